@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-method consumer that receives one value of type T.
+ */
+public interface Callback<T> {
+    public void accept(T arg);
+}

@@ -1,0 +1,13 @@
+package app.directions2;
+
+import java.util.Map;
+
+import app.route.RouteUtils;
+import tuples.ValuePair;
+
+public final class DirectionsDefaults {
+    /**
+     * Holds a single entry, with engine mapped to electric.
+     */
+    public static final Map<String, String> defaults = RouteUtils.pairToMap(new ValuePair<>("engine", "electric"));
+}

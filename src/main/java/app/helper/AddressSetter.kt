@@ -1,0 +1,11 @@
+package app.helper
+
+/**
+ * Receives the full first address line from reverseGeocode.
+ */
+object AddressSetter : (String) -> Unit  {
+    override fun invoke(fullLine: String) {
+        Common.cityName=fullLine
+    }
+
+}

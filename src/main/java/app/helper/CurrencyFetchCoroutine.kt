@@ -1,0 +1,31 @@
+package app.helper
+
+import app.network.ApiClient
+import com.example.gpsmapsnavigation.currencyconvertermodelclasses.CurrencyConverterModelClass
+
+suspend fun fetchCurrency(
+    fromCurrency: String,
+    toCurrency: String,
+    amount: Long,
+    onResult: Function1<Double, Unit>,
+    onError: Function0<Unit>
+) {
+    // An exception thrown inside onResult is caught too, so onError can run after onResult.
+    try {
+        val response = ApiClient.apiCall.currencyExchanger(
+            fromCurrency,
+            toCurrency,
+            amount
+        )
+        // onResult is called only when a() passes and b is non-null; every other path calls
+        // onError.
+        if (response.a() && response.b != null) {
+            val data = response.b as CurrencyConverterModelClass
+            onResult.invoke(data.result)
+        } else {
+            onError.invoke()
+        }
+    } catch (e: Exception) {
+        onError.invoke()
+    }
+}

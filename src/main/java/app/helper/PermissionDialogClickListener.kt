@@ -1,0 +1,30 @@
+package app.helper
+
+import ac.PermissionRequest
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import com.example.gpsmapsnavigation.PermissionActivity
+
+class PermissionDialogClickListener(
+    private val activity: PermissionActivity,
+    private val requestLauncher: ActivityResultLauncher<PermissionRequest>,
+    private val settingsLauncher: ActivityResultLauncher<Intent>,
+    private val needAskAgain: Boolean
+) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        // When true, location permission is requested again. Otherwise this app's details page in
+        // Settings opens, where the user can grant it by hand.
+        if (needAskAgain) {
+            requestLauncher.launch(PermissionRequest.LOCATION)
+        } else {
+            val i = Intent()
+            i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+            // The package: URI scheme points the settings screen at this app.
+            val uri: Uri = Uri.fromParts("package", activity.packageName, null)
+            i.setData(uri)
+            settingsLauncher.launch(i)
+        }
+    }
+}

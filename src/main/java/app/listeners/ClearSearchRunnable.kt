@@ -1,0 +1,25 @@
+package app.listeners
+
+import com.example.gpsmapsnavigation.RoutFinderActivity
+
+class ClearSearchRunnable(
+    private val activity: RoutFinderActivity,
+    private val kind: Int
+) : Runnable {
+    /**
+     * Both kinds empty the same suggestion list and notify. Nothing happens while the adapter is
+     * null.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> activity.suggestionAdapter?.let {
+                it.locations.clear()
+                it.notifyChanged()
+            }
+            else -> activity.suggestionAdapter?.let {
+                it.locations.clear()
+                it.notifyChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.listeners
+
+import android.content.Intent
+import android.view.View
+import app.map.LocationHelper
+import app.satelliteview.SatelliteViewAction
+import com.example.gpsmapsnavigation.NearByPlacesListActivity
+import com.example.gpsmapsnavigation.RoutFinderActivity
+import com.example.gpsmapsnavigation.activities.currency_converter_activity.CurrencyConverterActivity
+import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
+import com.example.gpsmapsnavigation.activities.satellite_view_activity.SatelliteViewActivity
+import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
+
+/**
+ * type picks the branch, and target must be the class that branch casts to, or the cast throws.
+ */
+class ClickHandler(private val type: Int, private val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                var activity = target as NearByPlacesListActivity
+                val code = NearByPlacesListActivity.REQUEST_CODE
+                activity.b().c()
+            }
+
+            1 -> {
+                var activity = target as RoutFinderActivity
+                val index = RoutFinderActivity.NO_INDEX
+                // Clearing the destination also hides the clear button and results, then reopens
+                // the search.
+                activity.binding.destinationSearch.setText("")
+                activity.binding.clearButton.visibility = View.GONE
+                activity.binding.resultsContainer.visibility = View.GONE
+                activity.destinationSearchEnabled = true
+                activity.resetSearch()
+            }
+
+            2 -> {
+                var activity = target as CurrencyConverterActivity
+                val index = CurrencyConverterActivity.DEFAULT_INDEX
+                // Sets the base currency index to 1 and closes the base currency list only if it
+                // is showing.
+                activity.baseCurrencyIndex = 1
+                if (activity.binding.baseCurrencyRecyclerView.visibility == View.VISIBLE) {
+                    activity.binding.baseCurrencyRecyclerView.visibility = View.GONE
+                }
+            }
+
+            3 -> {
+                val context = target as MenuActivity
+                val code = MenuActivity.DEFAULT_CODE
+                // The activityName extra passes MenuActivity as the caller's name to
+                // WeatherActivity.
+                context.startActivity(
+                    Intent(context.applicationContext, WeatherActivity::class.java)
+                        .putExtra("activityName", "MenuActivity")
+                )
+            }
+
+            4 -> {
+                var activity = target as SatelliteViewActivity
+                val flag = SatelliteViewActivity.defaultFlag
+                // Nothing happens when locationProvider is null.
+                activity.locationProvider?.requestCurrentLocation(SatelliteViewAction(activity))
+            }
+
+            else -> {
+                // Every type outside 0 to 4 lands here, so target must be a LocationHelper.
+                var helperInstance  = target as LocationHelper
+                val index = LocationHelper.DEFAULT_MAP_TYPE
+                val listener = helperInstance.mapTypeInterface
+                val mapType = 2
+                // The map type reaches the listener before the fragment transaction on
+                // helperInstance runs.
+                listener.setMapType(mapType)
+                val fragmentManager = helperInstance.N().q()
+                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                transaction.h(helperInstance)
+                transaction.d()
+            }
+        }
+    }
+}

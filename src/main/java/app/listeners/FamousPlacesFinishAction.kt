@@ -1,0 +1,14 @@
+package app.listeners
+
+import app.ads2.AdManager
+import com.example.gpsmapsnavigation.FamousPlacesActivity
+
+class FamousPlacesFinishAction(
+    private val activity: FamousPlacesActivity
+) : () -> Unit {
+    override operator fun invoke() {
+        // The shared interstitial slot is emptied before this screen closes.
+        AdManager.interstitialAd = null
+        activity.finish()
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners
+
+import android.view.View
+import app.ads2.AdManager2
+import com.example.gpsmapsnavigation.CurrentLocationActivity
+import t6.b_2
+
+class LocationLoadedHandler(private val activity: CurrentLocationActivity) : (b_2) -> Unit {
+    override fun invoke(ad: b_2) {
+        AdManager2.populateNativeAdView(
+            activity,
+            true,
+            activity.binding.frameLayout,
+            ad
+        )
+        // The frame is shown only after the ad view is populated, so it never appears empty.
+        activity.binding.loadingShimmer.visibility = View.GONE
+        activity.binding.frameLayout.visibility = View.VISIBLE
+    }
+}

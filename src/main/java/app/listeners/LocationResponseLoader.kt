@@ -1,0 +1,65 @@
+package app.listeners
+
+import android.util.Log
+import androidx.appcompat.widget.v2_2
+import app.ads.AppConfig
+import app.helper.RemoteConfigInitializer
+import app.network.apiCallHolder
+import app.weather.LocationInfo
+import com.example.gpsmapsnavigation.RoutFinderActivity
+import f.c0_2
+
+suspend fun RoutFinderActivity.loadLocationResponse(destination: String, currentLocation: String) {
+
+    // Without an API key no search is made; a remote config fetch starts instead and this call
+    // returns with no suggestions and no retry.
+    if (AppConfig.apiKey.isEmpty()) {
+        RemoteConfigInitializer.fetchRemoteConfig(this@loadLocationResponse)
+        return
+    }
+
+    try {
+
+        val response = apiCallHolder.value.searchLocations(
+            destination,
+            AppConfig.apiKey
+        )
+
+        // Suggestions are added and the UI callback posted only when response.a() is true;
+        // otherwise nothing is posted.
+        if (response.a()) {
+
+            response.b?.features?.forEach {
+
+                // Features missing a name or second address line are skipped, so there can be
+                // fewer suggestions than features.
+                if (it.properties.name != null && it.properties.address_line2 != null) {
+
+                    suggestions.add(
+                        LocationInfo(
+                            it.properties.name,
+                            it.properties.address_line2,
+                            it.properties.lat,
+                            it.properties.lon
+                        )
+                    )
+                }
+            }
+
+            // View work is posted with runOnUiThread so it runs on the main thread whatever
+            // dispatcher calls this function.
+            runOnUiThread(
+                c0_2(
+                    currentLocation, 1, this@loadLocationResponse
+                )
+            )
+        }
+
+    } catch (e: Exception) {
+
+        // Any exception posts the failure handler to the UI thread and logs the message.
+        runOnUiThread(v2_2(1, this@loadLocationResponse))
+
+        Log.d("Error", "getLocationResponse: ${e.message}")
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners
+
+import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
+import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
+import com.mapbox.maps.TransitionOptions
+import com.mapbox.maps.plugin.locationcomponent.location
+
+class MapStyleHandler(private val kind: Int, private val payload: Any) : Style.OnStyleLoaded {
+    override fun onStyleLoaded(style: Style) {
+        when (kind) {
+            0 -> {
+                val activity = payload as NearByPlacesMapViewActivity
+                // The cast fails if binding.mapView is not a MapView.
+                val mapView = activity.binding.mapView as MapView
+                // Location settings are applied only once the style has loaded.
+                mapView.location
+                    .updateSettings(NearByPlacesMapViewActivity.LocationSettingsEnabler)
+            }
+            else -> MapboxMap.c(payload as TransitionOptions, style)
+        }
+    }
+}

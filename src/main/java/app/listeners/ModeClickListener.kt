@@ -1,0 +1,52 @@
+package app.listeners
+
+import android.view.View
+import com.example.gpsmapsnavigation.RoutFinderActivity
+import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
+import com.tornado.tech.gps.map.navigation.R
+import f.h_2
+import o8.b_2
+import app.helper.MobileDataSettingsAction
+import app.helper.WifiSettingsAction
+
+/**
+ * If mod is 0, the activity must be a RoutFinderActivity and driving is picked. For any other
+ * value it must be a MenuActivity and a network settings prompt opens. Any other type throws
+ * ClassCastException.
+ */
+class ModeClickListener(
+    private val activity: h_2,
+    private val mod: Int
+) : View.OnClickListener{
+    override fun onClick(view: View) {
+        when(mod){
+            0-> {
+                // Clears the other two modes, sets profile "d" and highlights only the driving
+                // icon before rerouting.
+                with((activity as RoutFinderActivity)) {
+                    isWalking = false
+                    isCycling = false
+                    profileName = "d"
+                    binding.drivingIcon.setImageResource(R.drawable.drivingicon_rectangle_blue)
+                    binding.cycleIcon.setImageResource(R.drawable.cycleicon_rectangle_grey)
+                    binding.walkIcon.setImageResource(R.drawable.walkicon_rectangle_grey)
+                    validateAndRoute()
+                }
+            }
+
+            else ->{
+                with((activity as MenuActivity)) {
+                    val builder = b_2(this)
+                    val params = builder.a
+                    params.f = "Your Internet seems to be disabled," + " do you want to enable it?"
+                    params.k = false
+                    params.g = "Enable Wifi"
+                    params.h = WifiSettingsAction(this)
+                    params.i = "Enable Mobile Data"
+                    params.j = MobileDataSettingsAction(this)
+                    builder.a().show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners
+
+import android.view.View
+import app.ads2.AdManager2
+import com.example.gpsmapsnavigation.RoutFinderActivity
+import t6.AdObject
+
+class RoutePreviewAction(private val activity: RoutFinderActivity) : Function1<AdObject, Unit> {
+    override fun invoke(ad: AdObject) {
+
+        val target = activity
+
+        val binding = target.binding.frameLayout
+
+        AdManager2.populateNativeAdView(
+            target, false, binding, ad
+        )
+
+        // The loading view is hidden and the frame shown only after the ad view is populated, so
+        // the frame appears already filled.
+        target.binding.adLoadingView.visibility = View.GONE
+
+        target.binding.frameLayout.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners
+
+import android.view.View
+import com.example.gpsmapsnavigation.RoutFinderActivity
+import com.mapbox.maps.Style
+
+class RouteStyleLoadedListener(private val activity: RoutFinderActivity) : Style.OnStyleLoaded {
+    override fun onStyleLoaded(mapStyle: Style) {
+
+        val target = activity
+
+        // An existing route source means a route is already drawn. destinationPoint must then be
+        // non-null.
+        if (mapStyle.styleSourceExists("route-source-id")) {
+
+            target.flyToPoint(
+                target.destinationPoint!!
+            )
+
+            target.binding.routeInfoLayout.visibility = View.GONE
+
+        } else {
+
+            // Without a geocoder nothing happens.
+            if (target.geocoder == null)
+                return
+
+            target.geocoder!!.getCurrentLocation(MapPointHandler(target))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.location2;
+
+public final class FlushLocationsOperation extends com.google.android.gms.location.q {
+	/**
+	 * The source whose listeners are notified when a flush completes.
+	 */
+	public final LocationNotifier provider;
+
+	public FlushLocationsOperation(LocationNotifier operator) {
+		provider = operator;
+	}
+
+	@Override
+	public void e() {
+		// Each call posts a new FlushNotifier to the provider's listener holder.
+		provider.getResultHolder().notifyListener(new FlushNotifier(this));
+	}
+}

@@ -1,0 +1,69 @@
+package app.location2;
+
+import android.location.Location;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+
+import app.common.LocationAvailabilityHolder;
+
+/**
+ * A generic API for a fused location provider.
+ */
+public interface FusedLocationProviderApi extends IInterface {
+	/**
+	 * The outcome arrives through the callback's status reply, not a return value.
+	 */
+	void flushLocations(SetBooleanResultCallback callback) throws RemoteException;
+	
+	void setLocationEnabled(boolean isEnabled, LocationResultCallback callback) throws RemoteException;
+
+	/**
+	 * Answers directly rather than through a callback, keyed by package name.
+	 */
+	@Deprecated
+	LocationAvailability getLocationAvailability(String packageName) throws RemoteException;
+	
+	void injectLocation(Location location, LocationResultCallback callback) throws RemoteException;
+	
+	@Deprecated
+	void removeLocationUpdates(com.google.android.gms.location.b_2 listenerType, LocationTaskHolder locationAccessor) throws RemoteException;
+	
+	/**
+	 * Takes a LocationRequest; the legacy variant below takes only the listener and callback.
+	 */
+	void requestLocationUpdates(LocationListenerProxy listener, LocationRequest locationRequest, LocationResultCallback locationUpdateCallback) throws RemoteException;
+	
+	/**
+	 * Completes through a GetLocationHolder instead of a LocationResultCallback.
+	 */
+	void requestLocationUpdatesWithIntent(com.google.android.gms.location.f_2 pendingIntentRequest, GetLocationHolder locationAccessor) throws RemoteException;
+	
+	void requestLocationUpdatesLegacy(LocationListenerProxy listener, LocationResultCallback locationUpdateCallback) throws RemoteException;
+	
+	/**
+	 * Returns its holder directly and also takes a LocationTaskHolder.
+	 */
+	@Deprecated
+	LocationAvailabilityHolder requestLocationWithStatus(com.google.android.gms.location.a_2 statusCallback1, LocationTaskHolder locationAccessor) throws RemoteException;
+	
+	/**
+	 * Returns synchronously and takes no package name.
+	 */
+	@Deprecated
+	Location getLastLocation() throws RemoteException;
+	
+	/**
+	 * The mock methods return nothing, so a failure can only surface as a RemoteException.
+	 */
+	@Deprecated
+	void setMockMode(MockModeRequest request) throws RemoteException;
+	
+	@Deprecated
+	void setMockModeEnabled(boolean isEnabled) throws RemoteException;
+	
+	@Deprecated
+	void setMockLocation(Location location) throws RemoteException;
+}

@@ -1,0 +1,137 @@
+package app.location2
+
+import android.os.RemoteException
+import apicalls.ListenerFactory
+import apicalls.RemoteInvocation
+import apis.ApiDescriptor
+import checks.Conditions
+import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.location.LocationRequest
+import com.mapbox.bindgen.Expected
+import com.mapbox.bindgen.ExpectedFactory
+import completionlisteners.ForwardingCompletionListener
+import handlers.DefaultEventHandler
+import handlers.EventHandler
+import holdercallbacks.HolderCallback
+import maneuver.TurnIconError
+import maneuver.TurnIconResources
+import overflow.BufferPolicy
+import sharedflow.SharedFlows
+import streams.ReadOnlyStream
+import tasksupport.CompletionSource
+import turnicons.TurnIcon
+import turnicons.TurnIconResolver
+
+/**
+ * What first and second hold depends on the constructor used. Each method assumes its matching
+ * constructor.
+ */
+class LocationRequestHandler : RemoteInvocation, com.google.android.gms.internal.measurement.d0_2 {
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(first: Any?, second: Any?) {
+        this.first = first
+        this.second = second
+    }
+
+    constructor(mode: Int) {
+        // Mode 3 holds a shared stream; every other mode a set of handlers
+        if (mode != 3) {
+            val set = LinkedHashSet<Any?>()
+            this.first = set
+            val handler = DefaultEventHandler()
+            val previous = this.second as EventHandler?
+            if (previous != null) {
+                set.remove(previous)
+            }
+            set.addAll(arrayOf<EventHandler>(handler))
+            this.second = handler
+            return
+        }
+        // On overflow the oldest value is dropped. second exposes the same stream read-only.
+        val stream = SharedFlows.create(1, BufferPolicy.DROP_OLDEST, 1)
+        this.first = stream
+        this.second = ReadOnlyStream(stream)
+    }
+
+    constructor(resources: TurnIconResources) {
+        this.first = resources
+        this.second = TurnIconResolver(resources)
+    }
+
+    override fun a(entry: com.google.android.gms.internal.measurement.p_2): a4_2 {
+        // Works on a copy, so first is never changed. The key is also marked true in the copy's
+        // map.
+        val copy = (first as a4_2).a()
+        val key = second as String
+        copy.e(key, entry)
+        @Suppress("UNCHECKED_CAST")
+        val map = copy.d as MutableMap<String, Boolean>
+        map.put(key, true)
+        return copy
+    }
+
+    fun getTurnIcon(turn: String?, degrees: Float?, modifier: String?, drivingSide: String?): Expected<TurnIconError, TurnIcon> {
+        val icon = (this.second as TurnIconResolver).resolve(turn, degrees, modifier, drivingSide)
+        var result: Expected<TurnIconError, TurnIcon>? = if (icon != null) {
+            ExpectedFactory.createValue(icon)
+        } else null
+
+        // A null from the resolver becomes an error that names all four inputs.
+        if (result == null) {
+            val errorMessage = "Unrecognized turn $turn, degrees $degrees, modifier $modifier, drivingSide: $drivingSide"
+            result = ExpectedFactory.createError(TurnIconError(errorMessage))
+        }
+
+        return result
+    }
+
+    @Throws(RemoteException::class)
+    override fun invoke(client: ApiDescriptor.Client, taskSource: Any?) {
+        val request = this.first as com.google.android.gms.location.a_2
+        androidx.datastore.preferences.protobuf.e_2.d(second)
+        val locationClient = client as LocationClient
+        @Suppress("UNCHECKED_CAST")
+        val completion = taskSource as CompletionSource<Any?>
+        val api = LocationApis.API
+        // Services with the feature answer in one call. Others get a one-time update request built
+        // from the same request fields.
+        if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
+            (locationClient.getRemoteService() as LocationService).getCurrentLocation(request, LocationResultCallback(completion))
+        } else {
+            val holder = ListenerFactory.create(
+                CurrentLocationListener(locationClient, completion),
+                "GetCurrentLocation",
+                DirectExecutor.INSTANCE
+            )
+            val callback = HolderCallback(holder, completion)
+            val updates = CompletionSource<Any?>()
+            val builder = LocationRequest.a_2(request.x)
+            builder.c = 0L
+            val duration = request.y
+            // durationMillis must be positive, and maxUpdateAge must be -1 or at least 0, as the
+            // messages say.
+            Conditions.check("durationMillis must be greater than 0", duration > 0L)
+            builder.e = duration
+            builder.b(request.w)
+            val maxUpdateAge = request.v
+            Conditions.check(
+                "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE",
+                maxUpdateAge == -1L || maxUpdateAge >= 0L
+            )
+            builder.i = maxUpdateAge
+            builder.m = request.z
+            builder.d(request.A)
+            builder.h = true
+            builder.c(request.B)
+            builder.n = request.C
+            locationClient.requestUpdates(callback, builder.a(), updates)
+            // The outcome of the update request is passed on to the caller's completion.
+            updates.task.addOnCompleteListener(ForwardingCompletionListener(completion))
+        }
+    }
+}

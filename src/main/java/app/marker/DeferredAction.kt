@@ -1,0 +1,60 @@
+package app.marker
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.Toast
+import com.airbnb.lottie.LottieTask
+import com.example.gpsmapsnavigation.NearByPlacesListActivity
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.tornado.tech.gps.map.navigation.R
+import runners.SimpleExecutor
+import scheduling.ScheduledWork
+import scheduling.WorkScheduler
+import statecontrol.StateHolder
+
+/**
+ * some_interface_path must match the type cast in the chosen branch. Kind 4 and any unlisted value
+ * fall into the side-sheet branch.
+ */
+class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val ctx = some_interface_path as Context
+                androidx.profileinstaller.c_2.b(ctx, SimpleExecutor(1), androidx.profileinstaller.c_2.a, false)
+            }
+            1 -> {
+                LottieTask.a(some_interface_path as LottieTask<*>)
+            }
+            2 -> {
+                val activity = some_interface_path as NearByPlacesListActivity
+                val binding = activity.binding
+                val loading = binding.loadingLayout as LinearLayout
+                // 8 is View.GONE, and toast duration 0 is Toast.LENGTH_SHORT.
+                loading.setVisibility(8)
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error), 0).show()
+            }
+            3 -> {
+                val scheduler = some_interface_path as WorkScheduler
+                val work = ScheduledWork(scheduler)
+                scheduler.executor.execute(work)
+            }
+            5 -> {
+                (some_interface_path as StateHolder).update(true)
+            }
+            else -> {
+                val tracker = some_interface_path as SideSheetBehavior.d_2
+                tracker.b = false
+                val behavior = tracker.`this$0`
+                val helper = behavior.D
+                // While the helper still reports settling, tracker.a is called again with the same
+                // value. Otherwise only state 2 leads to behavior.y.
+                if (helper != null && helper.settleStep()) {
+                    tracker.a(tracker.a)
+                } else if (behavior.C == 2) {
+                    behavior.y(tracker.a)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.measurement;
+
+import checks.ArgumentChecks;
+
+public final class ConsentSettingTask implements Runnable {
+    public final ServiceRequest appInfo;
+    public final ConditionalPropertyHelper taskExecutor;
+
+    public ConsentSettingTask(ConditionalPropertyHelper helper, ServiceRequest request) {
+        this.taskExecutor = helper;
+        this.appInfo = request;
+    }
+
+    @Override
+    public final void run() {
+        ConditionalPropertyHelper taskExecutor = this.taskExecutor;
+        // The engine must be ready, on its worker thread and initialized before consent is read or
+        // written.
+        taskExecutor.engine.ensureReady();
+        MeasurementEngine engine = taskExecutor.engine;
+        engine.getScheduler().checkOnWorkerThread();
+        engine.checkInitialized();
+        ServiceRequest request = this.appInfo;
+        ArgumentChecks.notEmpty(request.packageName);
+        ConsentSettings consent = ConsentSettings.parse(request.consentString);
+        String str = request.packageName;
+        // The old settings are read before they are overwritten so that a change can be detected.
+        ConsentSettings previousConsent = engine.getConsentSettings(str);
+        engine.getLogger().verboseLog.logWithValues(str, consent, "Setting consent, package, consent");
+        engine.setConsentSettings(str, consent);
+        // Only consent types present in the new settings are compared. A change to any of them
+        // triggers handleConsentChange.
+        if (consent.differsFrom(previousConsent, (ConsentType[]) consent.consents.keySet().toArray(new ConsentType[0]))) {
+            engine.handleConsentChange(request);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelableBase;
+import parcelio.ParcelWriter;
+
+import java.util.Iterator;
+
+public final class EventParams2 extends ParcelableBase implements Iterable<String> {
+
+    public static final Parcelable.Creator<EventParams2> CREATOR = new EventParams2Creator();
+
+    public final Bundle bundle;
+
+    public EventParams2(Bundle bundl) {
+        bundle = bundl;
+    }
+
+    /**
+     * Returns a copy, so callers can change it without changing these params.
+     */
+    public final Bundle toBundle() {
+        return new Bundle(bundle);
+    }
+
+    /**
+     * A missing "value" key gives 0.0, never null.
+     */
+    public final Double getValue() {
+        return Double.valueOf(bundle.getDouble("value"));
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new ParamsIterator(this);
+    }
+
+    @Override
+    public final String toString() {
+        return bundle.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The bundle copy is written as field 2 inside this header. finishHeader closes the header
+        // at the position returned here.
+        int i2 = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 2, toBundle());
+        ParcelWriter.finishHeader(parcel, i2);
+    }
+}

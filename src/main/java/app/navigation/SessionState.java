@@ -1,0 +1,9 @@
+package app.navigation;
+
+/**
+ * Only two states; SessionStateListener receives one of them.
+ */
+public enum SessionState {
+    STARTED,
+    STOPPED
+}

@@ -1,0 +1,10 @@
+package app.render;
+
+import oc.RenderItem;
+
+/**
+ * Builds a Renderer for a single RenderItem.
+ */
+public interface RenderFactory {
+    Renderer create(RenderItem renderItem);
+}

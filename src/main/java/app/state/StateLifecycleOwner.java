@@ -1,0 +1,28 @@
+package app.state;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import qi.CameraAnimationDefaults;
+
+/**
+ * getLifecycle always returns the single registry made in the constructor.
+ */
+public final class StateLifecycleOwner implements LifecycleOwner {
+    public final LifecycleRegistry lifecycleRegistry;
+
+    public StateLifecycleOwner() {
+        LifecycleRegistry registry = new LifecycleRegistry(this);
+        Lifecycle.State created = Lifecycle.State.CREATED;
+        // CREATED is handed to the registry before the field is assigned.
+        registry.h(created);
+        CameraAnimationDefaults cameraAnimationDefaults = CameraAnimationDefaults.INSTANCE;
+        this.lifecycleRegistry = registry;
+    }
+
+    @Override // androidx.lifecycle.LifecycleOwner
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

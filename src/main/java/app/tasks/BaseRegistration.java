@@ -1,0 +1,12 @@
+package app.tasks;
+
+/**
+ * Base for registrations identified by a listener key.
+ */
+public abstract class BaseRegistration<A, L> {
+  public final ListenerHolder.ListenerKey listenerHolder;
+
+  public BaseRegistration(ListenerHolder.ListenerKey<L> key) {
+    this.listenerHolder = key;
+  }
+}

@@ -1,0 +1,91 @@
+package app.tasks;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import app.common.Checks;
+import app.executor.LooperExecutor;
+
+/**
+ * Holds a listener together with the executor that notifies it and its identity key.
+ */
+public final class ListenerHolder<L> {
+  /**
+   * Volatile because the notify runner reads it on the executor thread.
+   */
+  public volatile Object listener;
+  public final Executor executor;
+  public volatile ListenerKey holder;
+
+  public ListenerHolder(Looper looper, L l, String str) {
+    // Listener notifications run on the given looper.
+    this.executor = new LooperExecutor(looper);
+    if (l == null) {
+      throw new NullPointerException("Listener must not be null");
+    }
+    this.listener = l;
+    Checks.checkNotEmpty(str);
+    this.holder = new ListenerKey<>(l, str);
+  }
+
+  public ListenerHolder(Object obj, String str, Executor executor) {
+    if (executor == null) {
+      throw new NullPointerException("Executor must not be null");
+    }
+    this.executor = executor;
+    if (obj == null) {
+      throw new NullPointerException("Listener must not be null");
+    }
+    this.listener = obj;
+    Checks.checkNotEmpty(str);
+    this.holder = new ListenerKey<>(obj, str);
+  }
+
+  /**
+   * Runs asynchronously; if the listener is gone by then, the notifier's onNotifyFailed is called.
+   */
+  public final void notifyListener(Notifier<? super L> notifier) {
+    TaskRunner mLocalTaskRunner = new TaskRunner(this, notifier);
+    executor.execute(mLocalTaskRunner);
+  }
+    /**
+     * Key that matches a listener by identity, not equals, plus its type string.
+     */
+    public static final class ListenerKey<L> {
+        public final Object listener;
+        public final String listenerType;
+
+        public ListenerKey(L listener, String type) {
+            this.listener = listener;
+            this.listenerType = type;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof ListenerKey)) {
+                return false;
+            }
+            ListenerKey key = (ListenerKey)o;
+            return this.listener == key.listener && this.listenerType.equals(key.listenerType);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Uses identity hashing to stay consistent with the reference check in equals.
+            return System.identityHashCode(this.listener) * 31 + this.listenerType.hashCode();
+        }
+
+        public final String describe() {
+            return this.listenerType + "@" + System.identityHashCode(this.listener);
+        }
+    }
+    public interface Notifier<L> {
+        void onNotifyFailed();
+
+        void onSuccess(L obj);
+    }
+}

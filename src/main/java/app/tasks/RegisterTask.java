@@ -1,0 +1,47 @@
+package app.tasks;
+
+import android.os.RemoteException;
+
+import app.api.ApiSpec;
+import app.async.TaskSource;
+import app.base.ApiFeature;
+
+/**
+ * Call with kind 3 that registers a listener and records it on the connection.
+ */
+public final class RegisterTask extends ApiCallTask {
+  public final RegisterRequest registration;
+
+  public RegisterTask(RegisterRequest registerRequest, TaskSource taskSource) {
+    super(3, taskSource);
+    this.registration = registerRequest;
+  }
+
+  @Override
+  public final boolean canRun(ApiConnection connection) {
+    // Runs only when the registration allows auto-resolve.
+    return this.registration.registration.autoResolve;
+  }
+
+  @Override
+  public final ApiFeature[] getRequiredFeatures(ApiConnection connection) {
+    return this.registration.registration.requiredFeatures;
+  }
+
+  @Override
+  public final void onCancelPending(PendingResults pendingResults, boolean b) {
+  }
+
+  @Override
+  public final void doExecute(ApiConnection connection) throws RemoteException {
+    Registration registration2 = this.registration.registration;
+    ApiSpec.Client tempClient = connection.client;
+    TaskSource mTempCallback = this.callback;
+    ((HolderRegistration) registration2).builder.registerCall.invoke(tempClient, mTempCallback);
+    ListenerHolder.ListenerKey listenerKey = this.registration.registration.holder.holder;
+    // The listener is recorded only after invoke returns, so a failed call leaves no entry.
+    if (listenerKey != null) {
+      connection.listeners.put(listenerKey, this.registration);
+    }
+  }
+}

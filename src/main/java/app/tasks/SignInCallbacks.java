@@ -1,0 +1,57 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.Set;
+
+import app.api.ConnectionClient;
+import app.base.ConnectionStatus;
+import app.common.ClientConfig;
+import app.handler.ClientHandler;
+import app.signin.SignInClient;
+import app.signin.SignInClientBuilder;
+import app.signin.SignInDefaults;
+import app.signinresult.SignInResponseHandler;
+
+/**
+ * Drives sign-in for a connection and reports the outcome to the connector.
+ */
+public final class SignInCallbacks extends SignInResponseHandler implements ConnectionClient.Callbacks, ConnectionClient.FailureListener {
+  public static final SignInClientBuilder DEFAULT_CLOCK;
+  public final Context context;
+  public SignInClient signInClient;
+  public final Handler handler;
+  public final Set scopes;
+  public final ClientConfig settings;
+  public SignInListener callbacks;
+  public final SignInClientBuilder clock;
+
+  static {
+    DEFAULT_CLOCK = SignInDefaults.BUILDER;
+  }
+
+  public SignInCallbacks(Context context, ClientHandler handler, ClientConfig googleApiClient) {
+    this.context = context;
+    this.handler = handler;
+    this.settings = googleApiClient;
+    this.scopes = googleApiClient.requiredScopes;
+    this.clock = DEFAULT_CLOCK;
+  }
+
+  @Override
+  public final void onConnected() {
+    // Sign-in starts only after the client connects and reports back to this object.
+    this.signInClient.startSignIn(this);
+  }
+
+  @Override
+  public final void onConnectionSuspended(int i) {
+    this.signInClient.disconnectQuietly();
+  }
+
+  @Override
+  public final void onConnectionFailed(ConnectionStatus connectionStatus) {
+    ((ClientConnector) this.callbacks).reportFailure(connectionStatus);
+  }
+}

@@ -1,0 +1,106 @@
+package app.tasks;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.api.ApiSpec;
+import app.base.ApiFeature;
+import app.common.AccountAccessor;
+import app.common.Checks;
+import app.common.RemoteClient;
+
+/**
+ * Client with no service, account or scopes; its connection methods all throw when called.
+ */
+public final class StubClient implements ApiSpec.Client, ServiceConnection {
+  @Override
+  public final boolean isServiceRequired() {
+    return false;
+  }
+
+  @Override
+  public final boolean requiresAccount() {
+    return false;
+  }
+
+  @Override
+  public final int getMinApkVersion() {
+    return 0;
+  }
+
+  @Override
+  public final void validateAccount(AccountAccessor accountAccessor, Set<Scope> set) {
+  }
+
+  @Override
+  public final void onSignInComplete(ClientEventCallback callback) {
+  }
+
+  @Override
+  public final String getRemoteServiceDescriptor() {
+    return null;
+  }
+
+  @Override
+  public final Set<Scope> getScopes() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public final void startConnect(RemoteClient.ConnectCallback callback) {
+    Thread.currentThread();
+    // Throwing null raises a NullPointerException, so any connect attempt fails.
+    throw null;
+  }
+
+  @Override
+  public final void disconnect(String str) {
+    Thread.currentThread();
+    throw null;
+  }
+
+  @Override
+  public final void disconnectQuietly() {
+    throw null;
+  }
+
+  @Override
+  public final boolean isConnecting() {
+    Thread.currentThread();
+    throw null;
+  }
+
+  @Override
+  public final boolean isConnected() {
+    Thread.currentThread();
+    throw null;
+  }
+
+  @Override
+  public final ApiFeature[] getAvailableFeatures() {
+    return new ApiFeature[0];
+  }
+
+  @Override
+  public final String getEndpointPackageName() {
+    // Fails on the null check, so no package name is ever returned.
+    Checks.checkNotNull(null);
+    throw null;
+  }
+
+  @Override
+  public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+    throw null;
+  }
+
+  @Override
+  public final void onServiceDisconnected(ComponentName componentName) {
+    throw null;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.q21;
+import com.google.android.gms.internal.ads.z20;
+
+import ads.AdObject;
+
+public final class FamousPlaceMapBinding implements AdObject.Listener {
+    public final Object delegate;
+    public final Object placeId;
+    public final Object placeName;
+
+    public FamousPlaceMapBinding(Object delegate, Object placeId, Object placeName) {
+        this.delegate = delegate;
+        this.placeId = placeId;
+        this.placeName = placeName;
+    }
+
+    @Override
+    public final void onEvent(z20 c) {
+        q21 target = (q21) delegate;
+        target.F4(c, (String) placeId, (String) placeName);
+    }
+}

@@ -1,0 +1,12 @@
+package app.weather2
+
+import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
+
+class SettingsCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
+    override fun invoke() {
+        val a = activity
+        // The stored ad is cleared before b().c() runs.
+        a.interstitialAd = null
+        a.b().c()
+    }
+}

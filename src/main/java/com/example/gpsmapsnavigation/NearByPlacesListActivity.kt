@@ -1,0 +1,98 @@
+package com.example.gpsmapsnavigation
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import com.example.gpsmapsnavigation.nearbyplacesmodelclasses.Result
+import com.tornado.tech.gps.map.navigation.R
+import i4.ActivityClickListener
+import i4.AdFailedListener
+import i4.AdLoadedListener
+import i4.NearbyPlacesFetch
+import i4.PlacesErrorCallback
+import i4.PlacesLoadedCallback
+import u4.AdManager2
+import x4.AdHelper
+import y4.NearByPlacesListBinding
+import a0.AppConfig
+import b5.ActivityLogger
+import b5.Common
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class NearByPlacesListActivity : AppCompatActivity() {
+    /**
+     * Back press only finishes this activity, with no extra navigation.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+    private lateinit var binding: NearByPlacesListBinding
+    private lateinit var placeName: String
+    private var adHelper: AdHelper? = null
+
+    companion object {
+        private const val DEFAULT_FLAG = 0.toByte()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NearByPlacesListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ActivityLogger(this, 0).log("NearByPlacesListActivity")
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        supportActionBar?.hide()
+        // getStringExtra returns null when the extra is absent, and toString() turns that null
+        // into the text "null", so placeName is never empty from a missing extra; only an
+        // explicitly empty extra reaches the else branch.
+        placeName = intent.getStringExtra("placeName").toString()
+        // Upper-cases the first character and lower-cases the rest with Locale.ROOT, e.g. "gAS
+        // station" becomes "Gas station"; an empty name stays empty.
+        val capitalizedFirstLetter =
+            placeName.take(1).uppercase(Locale.ROOT) + placeName.drop(1)
+                .lowercase(Locale.ROOT)
+        binding.activityName.text = capitalizedFirstLetter
+        if (placeName.isNotEmpty()) {
+            binding.loadingView.visibility = View.VISIBLE
+            // Location is sent as "lat,lng" text built from the shared Common coordinates at the
+            // time onCreate runs.
+            val location = "${Common.latitude},${Common.longitude}"
+            val placesLoadedCallback = PlacesLoadedCallback(this)
+            val placesErrorCallback = PlacesErrorCallback(this)
+            val places = ArrayList<Result>()
+            // The fetch runs on the IO dispatcher in a scope not tied to the activity, so it is
+            // not cancelled when the activity finishes.
+            CoroutineScope(Dispatchers.IO).launch {
+                NearbyPlacesFetch(this@NearByPlacesListActivity, location, placeName,
+                    placesLoadedCallback, places,
+                    placesErrorCallback).placesResult()
+            }
+        } else {
+            binding.loadingView.visibility = View.GONE
+            Toast.makeText(applicationContext, getString(R.string.error), Toast.LENGTH_SHORT).show()
+        }
+        binding.backBtn.setOnClickListener(ActivityClickListener(DEFAULT_FLAG, this))
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val activeNetwork = connectivityManager?.activeNetworkInfo
+        // A null manager or no active network both count as disconnected, so the ad container is
+        // hidden.
+        val isConnected = activeNetwork?.isConnected == true
+        if (isConnected && AppConfig.adsEnabled) {
+            AdManager2.loadAd(
+                this, AppConfig.adUnitId,
+                AdLoadedListener(this),
+                AdFailedListener(this)
+            )
+        } else {
+            binding.adContainer.visibility = View.GONE
+        }
+    }
+}

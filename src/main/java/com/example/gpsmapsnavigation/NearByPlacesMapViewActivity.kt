@@ -1,0 +1,132 @@
+package com.example.gpsmapsnavigation
+
+import android.os.Bundle
+import com.mapbox.api.directions.v5.models.DirectionsRoute
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.plugin.animation.MapAnimationOptions
+import com.mapbox.maps.plugin.animation.flyTo
+import com.mapbox.maps.plugin.annotation.AnnotationPlugin
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
+import com.mapbox.maps.plugin.gestures.addOnMapClickListener
+import com.mapbox.maps.viewannotation.ViewAnnotationManager
+import i4.MapButtonClickListener
+import i4.MapClickListener
+import i4.NearbyPlacesMapFetch
+import i4.PlaceTypes
+import i4.StyleLoadedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import y3.NearByPlacesMapViewBinding
+import o.MapViewHelper
+import b5.ActivityLogger
+import b5.Common
+import b5.LocationHelper
+
+class NearByPlacesMapViewActivity : AppCompatActivity() {
+
+    private lateinit var binding: NearByPlacesMapViewBinding
+
+    // Mapbox Annotation API
+    private var annotationPlugin: AnnotationPlugin? = null
+    private var pointAnnotationOptions: PointAnnotationOptions? = null
+    private var pointAnnotationManager: PointAnnotationManager? = null
+
+    // Annotation Properties
+    private var pointAnnotation: PointAnnotation? = null
+
+    // Saved location lists
+    private lateinit var features: ArrayList<Feature>
+
+    // Layer Ids
+    private val routeLayerId = "route-layer-id"
+    private val routeSourceId = "route-source-id"
+    private val iconLayerId = "icon-layer-id"
+    private val iconSourceId = "icon-source-id"
+
+    // View Annotation Api
+    private var viewAnnotationManager: ViewAnnotationManager? = null
+
+    private lateinit var locationHelper: LocationHelper
+    private var directionsRoute: DirectionsRoute? = null
+
+    private var placeName = ""
+
+    companion object {
+        private const val DEFAULT_FLAG = 0.toByte()
+        // Flys to the point with side effect
+        fun flyTo(activity: NearByPlacesMapViewActivity, point: Point) {
+            // Reads the activity's binding, so this must only be called after onCreate has
+            // inflated it.
+            activity.binding.mapView.getMapboxMap().flyTo(
+                    CameraOptions.Builder()
+                            .center(point)
+                            .zoom(11.0)
+                            .bearing(360.0)
+                            .build(),
+                    MapAnimationOptions.mapAnimationOptions {
+                        duration(5000)
+                    }
+            )
+        }
+    }
+
+    private val mapViewHelper by lazy { MapViewHelper(this) }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NearByPlacesMapViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ActivityLogger(this, 0).log("NearByPlacesMapViewActivity")
+
+        // This list is created and discarded; features is assigned at line 198.
+        ArrayList<Feature>()
+
+        annotationPlugin = binding.mapView.annotations
+        // Null if the annotations plugin is unavailable; later uses must null-check.
+        pointAnnotationManager = annotationPlugin?.createPointAnnotationManager()
+        // Access Mapbox Annotation API
+
+
+        viewAnnotationManager = binding.mapView.viewAnnotationManager
+        locationHelper = LocationHelper(this)
+
+
+
+        // Every location update re-centres the camera, so user panning is overridden on each fix.
+        locationHelper.setOnLocationListener { point ->
+            flyTo(this, point)
+        }
+        // A missing extra yields the text "null" rather than an empty string, so the fetch still
+        // starts with that name.
+        placeName = intent.getStringExtra("placeName").toString()
+        if (placeName.isNotEmpty()){
+            val location = "${Common.latitude},${Common.longitude}"
+            // The fetch runs on the IO dispatcher in a scope not bound to the activity lifecycle,
+            // so it can outlive the activity.
+            CoroutineScope(Dispatchers.IO).launch {
+                NearbyPlacesMapFetch(this@NearByPlacesMapViewActivity,
+                    location,
+                    placeName, PlaceTypes).placesResult()
+            }
+        }
+
+        // Starts empty on each creation; saved features do not survive recreation.
+        features = arrayListOf()
+        // Loading map style
+        binding.mapView.getMapboxMap().loadStyleUri(
+            "mapbox://styles/mapbox/streets-v11", StyleLoadedListener(DEFAULT_FLAG, this)
+        )
+        // Adds a map click listener to the map
+        binding.mapView.getMapboxMap().addOnMapClickListener(MapClickListener())
+
+        binding.currentLocation.setOnClickListener(MapButtonClickListener(this,DEFAULT_FLAG))
+    }
+}

@@ -1,0 +1,102 @@
+package com.example.gpsmapsnavigation.activities.side_byside_navigation_activity
+
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import androidx.activity.a0_2
+import androidx.appcompat.widget.m_2
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.mapbox.navigation.dropin.NavigationView
+
+import app.helper.ActivityLogger
+
+import com.tornado.tech.gps.map.navigation.R
+
+import navigation.RouteRequestTask
+
+/**
+ * Activity hosting the drop-in [NavigationView].
+ */
+class TurnByTurnExperienceActivity : f.h_2() {
+
+    // Destination coordinates from the intent
+    private var destinationLatitude: Double = 0.0
+    private var destinationLongitude: Double = 0.0
+    private lateinit var binding: m_2
+
+
+    private var lastLocation: Location? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_turn_by_turn_experience, null, false)
+        // Same fail-fast check as the other activities: a missing navigationView aborts onCreate
+        // with its resource name.
+        val navigationView = a0_2.o(view, R.id.navigationView) as NavigationView?
+        if (navigationView == null) {
+            val resourceName = view.resources.getResourceName(R.id.navigationView)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        val layout = view as ConstraintLayout
+        binding = m_2(layout, navigationView)
+        setContentView(layout)
+        ActivityLogger(this, 0).logEvent("TurnByTurnExperienceActivity")
+        (binding.w as NavigationView).customizeViewOptions {
+            a = false
+        }
+
+        // Extract the latitude and longitude of the destination point from the intent
+        destinationLatitude = intent.getDoubleExtra("destinationPointsLatitude", 0.0)
+        destinationLongitude = intent.getDoubleExtra("destinationPointsLongitude", 0.0)
+
+        // A missing extra falls back to 0.0, so an absent origin becomes (0, 0).
+        val originLatitude = intent.getDoubleExtra("originPointsLatitude", 0.0)
+        val originLongitude = intent.getDoubleExtra("originPointsLongitude", 0.0)
+
+        // The observer is registered only when a tracker exists, and onDestroy removes it under
+        // the same condition.
+        val tracker = wd.a_2.b().b().c
+        if (tracker != null) {
+            tracker.h.e(locationObserver)
+        }
+        lastLocation?.let {
+            Log.d("tag+locationob", "onCreate: ${it.getLongitude()}")
+        }
+        // The route request runs 2000 ms later on the main looper. Longitude is passed before
+        // latitude.
+        Handler(Looper.getMainLooper()).postDelayed(
+            RouteRequestTask(this, originLongitude, originLatitude),
+            2000
+        )
+
+
+    }
+
+    /**
+     * Only map-matched locations are kept; raw updates are ignored.
+     */
+    private val locationObserver = object : je.d_2 {
+        override fun c(rawLocation: Location) {
+            // Raw locations are not used
+        }
+
+        override fun d(matcherResult: je.c_2) {
+            lastLocation = matcherResult.a
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val tracker = wd.a_2.b().b().c
+        if (tracker != null) {
+            // Removes the same observer instance so it stops receiving updates after destroy.
+            tracker.h.n(locationObserver)
+        }
+    }
+
+}

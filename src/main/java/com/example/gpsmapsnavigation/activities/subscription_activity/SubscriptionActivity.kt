@@ -1,0 +1,45 @@
+package com.example.gpsmapsnavigation.activities.subscription_activity
+
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.t_2
+import b5.ActivityLogger
+import com.tornado.tech.gps.map.navigation.R
+import r4.ButtonClickListener
+import y4.SubscriptionBinding
+
+class SubscriptionActivity : AppCompatActivity() {
+
+    companion object
+    {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: SubscriptionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = SubscriptionBinding.inflate(layoutInflater)
+        // The binding must be inflated and set as the content view before anything below touches
+        // its views, or the lateinit access would throw.
+        setContentView(binding.root)
+
+        ActivityLogger(this@SubscriptionActivity, DEFAULT_INDEX).log("SubscriptionActivity")
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Status bar colouring is limited to API 23 and later, where Context.getColor is
+            // available.
+            window.statusBarColor = getColor(R.color.menu_background)
+        }
+
+        t_2(this@SubscriptionActivity)
+
+        val handler = ButtonClickListener()
+
+        binding.monthlySub.setOnClickListener(handler)
+
+    }
+
+    }

@@ -1,0 +1,7 @@
+package com.example.gpsmapsnavigation.nearbyplacesmodelclasses;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class RelatedPlaces {
+}

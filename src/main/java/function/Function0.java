@@ -1,0 +1,14 @@
+package function;
+
+import core.Function;
+
+/**
+ * A function that takes no arguments.
+ */
+public interface Function0<R> extends Function<R> {
+
+  /**
+   * Invoke the function.
+   */
+  public R invoke();
+}

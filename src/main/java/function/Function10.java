@@ -1,0 +1,9 @@
+package function;
+
+import core.Function;
+
+/**
+ * A ten-argument function type with no declared invoke.
+ */
+public interface Function10<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R> extends Function<R> {
+}

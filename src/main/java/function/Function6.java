@@ -1,0 +1,21 @@
+package function;
+
+import core.Function;
+
+/**
+ * A six-argument function whose invoke takes plain Objects and returns an Integer rather than R.
+ */
+public interface Function6<T1, T2, T3, T4, T5, T6, R> extends Function<R> {
+
+    /**
+     * Invoke the function.
+     *
+     * @param v1 the first argument.
+     * @param v2 the second argument.
+     * @param v3 the third argument.
+     * @param v4 the fourth argument.
+     * @param v5 the fifth argument.
+     * @param v6 the sixth argument.
+     */
+    Integer invoke(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6);
+}

@@ -1,0 +1,162 @@
+package maptype
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.a0_2
+import app.ui.MapsBottomBinding
+import com.tornado.tech.gps.map.navigation.R
+import maplisteners.MapTypeInterface
+
+/**
+ * A dialog for picking a map type, with the label for the current mapType highlighted.
+ */
+class LocationHelper : com.google.android.material.bottomsheet.c_2() {
+    /**
+     * Values 1, 2 and 3 highlight the default, satellite and traffic labels; any other value
+     * highlights none.
+     */
+    var mapType: Int = 1
+    lateinit var binding: MapsBottomBinding
+    var listener: MapTypeInterface? = null
+
+    @SuppressLint("ResourceAsColor")
+    override fun G(view: View) {
+
+        // Choosing the default map only dismisses the dialog and notifies no listener.
+        binding.defaultMap.setOnClickListener {
+            dialog!!.dismiss()
+        }
+        binding.satellite.setOnClickListener {
+            // openMaps codes differ from mapType values: satellite sends 0 but is highlighted for
+            // mapType 2. This throws if listener was never set.
+            listener!!.openMaps(0)
+            dialog!!.dismiss()
+        }
+        binding.traffic.setOnClickListener {
+            listener!!.openMaps(1)
+            dialog!!.dismiss()
+        }
+        binding.closeFragment.setOnClickListener {
+            // Closing also notifies the listener, with code 2.
+            listener!!.openMaps(2)
+            dialog!!.dismiss()
+        }
+        when (mapType) {
+            1 -> {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    binding.defaultText.setTextColor(MapTypeColors.selectedColor(p()))
+                } else {
+                    binding.defaultText.setTextColor(p().getColor(R.color.light_blue))
+                }
+            }
+
+            2 -> {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    binding.satelliteText.setTextColor(MapTypeColors.selectedColor(p()))
+                } else {
+                    binding.satelliteText.setTextColor(p().getColor(R.color.light_blue))
+                }
+            }
+
+            3 -> {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    binding.trafficText.setTextColor(MapTypeColors.selectedColor(p()))
+                } else {
+                    binding.trafficText.setTextColor(p().getColor(R.color.light_blue))
+                }
+            }
+        }
+    }
+
+    override fun x(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached here; the returned root is attached by the caller.
+        val view = inflater.inflate(R.layout.fragment_maps_bottom, container, false)
+        // id of the child being looked up, reported when it is missing
+        var missingId = R.id.closeFragment
+        val closeFragment = a0_2.o<ImageView>(view, R.id.closeFragment)
+        if (closeFragment != null) {
+            missingId = R.id.defaultMap
+            val defaultMap = a0_2.o<LinearLayout>(view, R.id.defaultMap)
+            if (defaultMap != null) {
+                missingId = R.id.defaultText
+                val defaultText = a0_2.o<TextView>(view, R.id.defaultText)
+                if (defaultText != null) {
+                    missingId = R.id.linearLayout1
+                    // linearLayout1, mapLayout and mapType are only checked to exist and are not
+                    // kept in the binding.
+                    if (a0_2.o<LinearLayout>(view, R.id.linearLayout1) != null) {
+                        missingId = R.id.mapLayout
+                        if (a0_2.o<LinearLayout>(view, R.id.mapLayout) != null) {
+                            missingId = R.id.mapType
+                            if (a0_2.o<TextView>(view, R.id.mapType) != null) {
+                                missingId = R.id.satellite
+                                val satellite = a0_2.o<LinearLayout>(view, R.id.satellite)
+                                if (satellite != null) {
+                                    missingId = R.id.satelliteText
+                                    val satelliteText = a0_2.o<TextView>(view, R.id.satelliteText)
+                                    if (satelliteText != null) {
+                                        missingId = R.id.traffic
+                                        val traffic = a0_2.o<LinearLayout>(view, R.id.traffic)
+                                        if (traffic != null) {
+                                            missingId = R.id.trafficText
+                                            val trafficText = a0_2.o<TextView>(view, R.id.trafficText)
+                                            if (trafficText != null) {
+                                                // The cast requires the layout root to be a
+                                                // FrameLayout.
+                                                val root = view as FrameLayout
+                                                binding = MapsBottomBinding(
+                                                    root, closeFragment, defaultMap, defaultText,
+                                                    satellite, satelliteText, traffic, trafficText
+                                                )
+                                                return root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId names the first view not found. For example, a missing satellite view reports
+        // satellite.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun w(savedInstanceState: Bundle?) {
+        super.w(savedInstanceState)
+        // !! throws when A is null.
+        mapType = A?.getInt("mapTypeCheck")!!
+    }
+
+    override fun v(context: Context) {
+        super.v(context)
+        try {
+            // A failed cast is only logged, leaving listener null, so later clicks on satellite,
+            // traffic or close throw.
+            listener = context as MapTypeInterface
+        } catch (e: Exception) {
+            Log.d("TAG", "onAttach: " + e.message)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MAP_TYPE = 0
+    }
+}
