@@ -34,7 +34,7 @@ aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   --min-sdk-version 23 --target-sdk-version 34 --version-code 1 --version-name 1.0 \
-  "${res[@]}" -R $T/res-flat/app.zip --java $T/generated-sources/r \
+  "${res[@]}" -R $T/res-flat/app.zip -A src/main/assets --java $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -o $T/resources.ap_
 mkdir -p $T/generated-sources/r/${PKG//.//}
 cat > $T/generated-sources/r/${PKG//.//}/BuildConfig.java <<JAVA

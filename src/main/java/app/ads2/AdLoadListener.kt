@@ -4,33 +4,32 @@ import android.app.Activity
 
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 
-import d6.k_2
-
-import p6.a_2
-import p6.b_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class AdLoadListener(
     val onFailed: () -> Unit,
     val activity: Activity,
-    val onLoaded: (a_2) -> Unit,
+    val onLoaded: (InterstitialAd) -> Unit,
     val onDismissed: () -> Unit,
-): b_2() {
-    override fun n(error: k_2) {
+): InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         MyAppOpenAdsManager.showAdOnResume = true
         onFailed()
     }
 
-    override fun p(ad: Any?) {
-        val adHandler = ad as a_2
-        // Only SplashActivity stores the ad in AdManager.splashAd, which SplashAdCallback clears
-        // on c.
+    override fun onAdLoaded(ad: InterstitialAd) {
+        val adHandler = ad
+        // Only SplashActivity stores the ad in the shared AdManager.interstitialAd, which
+        // SplashAdCallback clears on dismissal.
         if (activity.javaClass.simpleName == "SplashActivity") {
-            AdManager.splashAd = adHandler
+            AdManager.interstitialAd = adHandler
         }
 
         // onLoaded runs before the callback is attached, and that callback gets the same
         // onDismissed and onFailed.
         onLoaded(adHandler)
-        adHandler.c(SplashAdCallback(activity, onDismissed, onFailed))
+        adHandler.fullScreenContentCallback = SplashAdCallback(activity, onDismissed, onFailed)
     }
 }

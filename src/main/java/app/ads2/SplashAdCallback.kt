@@ -2,42 +2,41 @@ package app.ads2
 
 import android.app.Activity
 
-import androidx.datastore.preferences.protobuf.p_2
-
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 
-import d6.b_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class SplashAdCallback(
     val activity: Activity,
     val onDismissed: () -> Unit,
     val onFailed: () -> Unit
-) : p_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Re-enables showAdOnResume before either path. Only SplashActivity, matched by simple class
-     * name, clears AdManager.splashAd and fires onSplashReady before onDismissed.
+     * name, clears AdManager.interstitialAd and fires adFinishAction before onDismissed.
      */
-    override fun c() {
+    override fun onAdDismissedFullScreenContent() {
         MyAppOpenAdsManager.showAdOnResume = true
         if (activity.javaClass.simpleName == "SplashActivity") {
-            if (AdManager.splashAd != null) {
-                AdManager.splashAd = null
+            if (AdManager.interstitialAd != null) {
+                AdManager.interstitialAd = null
             }
-            AdManager.onSplashReady?.invoke()
+            AdManager.adFinishAction?.invoke()
             onDismissed()
         } else onDismissed()
     }
 
-    override fun d(error: b_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         MyAppOpenAdsManager.showAdOnResume = true
         onFailed()
     }
 
     /**
-     * Keeps showAdOnResume false until c or d sets it true again.
+     * Keeps showAdOnResume false until dismissal or a failure to show sets it true again.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         MyAppOpenAdsManager.showAdOnResume = false
     }
 }

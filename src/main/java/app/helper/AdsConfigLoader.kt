@@ -1,6 +1,6 @@
 package app.helper
 
-import config.AppConfig
+import app.config.AppConfig
 import org.json.JSONObject
 
 /**

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.LocaleList
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import com.tornado.tech.gps.map.navigation.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +22,7 @@ object Common {
         @DrawableRes drawableResId: Int
     ): Bitmap? {
         // A null drawable makes the whole call return null.
-        val drawable = g.a_2.a(context, drawableResId) ?: return null
+        val drawable = AppCompatResources.getDrawable(context, drawableResId) ?: return null
 
         // A BitmapDrawable already holds a bitmap, which is returned directly instead of being
         // redrawn.

@@ -1,6 +1,6 @@
 package app.helper
 
-import a0.AppConfig
+import app.config.AppConfig
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

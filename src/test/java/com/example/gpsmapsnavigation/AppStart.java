@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start under Robolectric, its host here (not a test; run by the README's start
@@ -40,9 +40,9 @@ public class AppStart {
       Class<? extends Activity> screen =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-      ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       write(activity, new File(screens, step + "-" + screen.getSimpleName() + ".png"));
-      ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
       intent = shadowOf(activity).getNextStartedActivity();
       if (intent != null && intent.getComponent() == null) break;
       System.out.println("Screen " + step + ": " + screen.getSimpleName());

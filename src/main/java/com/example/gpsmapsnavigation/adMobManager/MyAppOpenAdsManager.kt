@@ -11,9 +11,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import a0.AppConfig
-import u4.AppOpenLoadCallback
-import u4.ShowAdRunnable
+import app.config.AppConfig
+import app.ads2.AppOpenLoadCallback
+import app.ads2.ShowAdRunnable
 import java.util.Date
 
 /**
@@ -44,14 +44,14 @@ class MyAppOpenAdsManager(private val application: Application) : Application.Ac
     fun loadAd(context: Application) {
         // Skips a new request while one is in flight or a fresh ad is already held, so at most one
         // load runs at a time.
-        if (!AppConfig.appOpenEnabled || isLoadingAd || isAdAvailable())
+        if (!AppConfig.openAdShow || isLoadingAd || isAdAvailable())
             return
 
         isLoadingAd = true
 
         AppOpenAd.load(
             context,
-            AppConfig.appOpenAdUnitId,
+            AppConfig.openAdId,
             AdRequest.Builder().build(),
             AppOpenLoadCallback(this)
         )

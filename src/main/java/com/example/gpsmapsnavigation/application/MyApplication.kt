@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import androidx.startup.AppInitializer
+import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,6 +31,7 @@ class MyApplication : Application() {
         AppInitializer.getInstance(this).initializeComponent(MapboxMapsInitializer::class.java)
         // Starting the ads SDK here lets app-open ads load on the first foreground event.
         MobileAds.initialize(this, InitializationListener())
+        MyAppOpenAdsManager(this)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library

@@ -1,0 +1,38 @@
+package app.config
+
+/**
+ * Ad unit ids, ad switches and API keys for the whole app. AdsConfigLoader fills the ad part from
+ * the remote config key "ads_config" and RemoteConfigLoader the keys from "api_keys_config"; until
+ * then the defaults below hold, so no ad shows and no keyed request is made.
+ */
+object AppConfig {
+    var splashInterId = ""
+    var splashInterShow = false
+    var routeInterId = ""
+    var routeInterShow = false
+    var routeNativeId = ""
+    var routeNativeShow = false
+    var weatherNativeShow = false
+    var currencyNativeShow = false
+    var speedNativeShow = false
+    var currentLocationNativeId = ""
+    var currentLocationNativeShow = false
+    var satelliteNativeShow = false
+    var trafficNativeShow = false
+    var nearByNativeId = ""
+    var nearByNativeShow = false
+    var famousNativeShow = false
+    var areaNativeId = ""
+    var areaNativeShow = false
+    var openAdId = ""
+    var openAdShow = false
+
+    // The language and menu screens have no section of their own in "ads_config".
+    var showAds = false
+    var adUnitId = ""
+
+    var mapboxApiKey = ""
+    var foursquareApiKey = ""
+    var geoapifyApiKey = ""
+    var weatherApiKey = ""
+}
