@@ -27,8 +27,9 @@ object AppConfig {
     var openAdId = ""
     var openAdShow = false
 
-    // The language and menu screens have no section of their own in "ads_config".
-    var showAds = false
+    // The language, features and menu screens have no section of their own in "ads_config": their
+    // native ad shows unless these are changed.
+    var showAds = true
     var adUnitId = ""
 
     var mapboxApiKey = ""

@@ -1,11 +1,11 @@
 package app.splash
 
 import app.ads2.AdManager2
-import app.nativeads.AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 
-class TrackingCallback : (AdObject) -> Unit {
+class TrackingCallback : (NativeAd) -> Unit {
     /**
      * Stores the loaded native ad globally, replacing any earlier one.
      */
-    override fun invoke(it: AdObject) { AdManager2.loadedNativeAd = it }
+    override fun invoke(it: NativeAd) { AdManager2.loadedNativeAd = it }
 }
