@@ -11,7 +11,7 @@ class AreaUnitMenuListener(val activity: DalvoVexActivity): PopupMenu.OnMenuItem
             // The title drives the area conversion and is saved so the same unit is read back next
             // time.
             viewModel.dispatcher.value = item!!.title.toString()
-            PrefsHelper.writeString(viewModel.context, "areaUnit", item.title.toString())
+            PrefsHelper.setStringPrefs(viewModel.context, "areaUnit", item.title.toString())
         }
         return true
     }

@@ -12,6 +12,6 @@ class HideViewLambda(@JvmField val activity: MenuActivity) : Lambda<Unit>(0),
      */
     override fun invoke()
     {
-        activity.binding.bannerAd.visibility = View.GONE
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

@@ -14,7 +14,7 @@ class LanguageClickListener(@JvmField val value: Int, @JvmField val target: Any)
         when (value) {
             0 -> {
                val activity = target as MenuActivity
-                activity.binding.menuDrawer.close()
+                activity.binding.drawerLayout.close()
                 // The extra tells LanguageActivity which screen opened it.
                 activity.startActivity(Intent(activity, LanguageActivity::class.java).putExtra("activityName", "MenuActivity"))
             }

@@ -2,7 +2,7 @@ package menuactions
 
 import android.content.Intent
 import android.view.View
-import base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
@@ -21,7 +21,7 @@ class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: I
                 val activity = host as MenuActivity
 
                 //CLOSE THE MENU DRAWER
-                activity.binding.menuDrawer.close()
+                activity.binding.drawerLayout.close()
                 // Stops the app-open ad from showing when the user comes back from the share
                 // chooser.
                 MyAppOpenAdsManager.showAdOnResume = false
@@ -34,7 +34,7 @@ class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: I
                     val shareSubText = activity.getString(R.string.app_name)
                     val s = activity.resources.getString(R.string.app_recommendation)
                     val shareBodyText = """
-                $s https://play.google.com/store/apps/details?id=com.example.app             
+                $s https://play.google.com/store/apps/details?id=${activity.packageName}
                 """.trimIndent()
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubText)
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText)
@@ -44,7 +44,7 @@ class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: I
             }
             1 ->{
                val activity = host as MenuActivity
-               activity.dialog?.dismiss()
+               activity.rateUsDialog?.dismiss()
             }
 
             else -> {

@@ -12,8 +12,8 @@ class MenuExitListener(@JvmField val activity: MenuActivity, @JvmField val value
         when(value)
         {
             0 -> {
-                activity.binding.menuDrawer.close()
-                activity.setMenuVisible(false)
+                activity.binding.drawerLayout.close()
+                activity.showRateUsDialog(false)
             }
             else -> {
                 // Closes the app.

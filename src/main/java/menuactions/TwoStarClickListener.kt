@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.tornado.tech.gps.map.navigation.R
-import helpers.RatingSaver
+import app.helper.PrefsHelper
 
 class TwoStarClickListener(@JvmField val star1: ImageView?, @JvmField val star2: ImageView, @JvmField val star3: ImageView?, @JvmField val star4: ImageView?, @JvmField val star5: ImageView?, @JvmField val activity: MenuActivity) : View.OnClickListener
 {
@@ -17,7 +17,7 @@ class TwoStarClickListener(@JvmField val star1: ImageView?, @JvmField val star2:
         star3?.setImageResource(R.drawable.ic_star_unfild)
         star4?.setImageResource(R.drawable.ic_star_unfild)
         star5?.setImageResource(R.drawable.ic_star_unfild)
-        RatingSaver.save(activity)
-        activity.submitLowRating()
+        PrefsHelper.markRateUsShown(activity)
+        activity.dismissDialogWithDelay()
     }
 }

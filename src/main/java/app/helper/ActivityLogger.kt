@@ -3,9 +3,9 @@ package app.helper
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
+import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
 import com.mapbox.maps.R
 
 // Mode 1 reads string resources by name; any other mode logs analytics events
@@ -24,7 +24,7 @@ class ActivityLogger(
         if (mode != 1) {
             contextOrResources = context
         } else {
-            g7.n_2.j(context)
+            Preconditions.checkNotNull(context)
             val resources = context.resources
             contextOrResources = resources
             // Names are resolved in the package that owns this resource ID.
@@ -33,10 +33,10 @@ class ActivityLogger(
         }
     }
 
-    fun logEvent(keyName: String?) {
+    fun logEvent(keyName: String) {
         // Each call replaces this field with the analytics instance, overwriting any package name
         // stored in mode 1.
-        analyticsOrPackageName = Firebase.analytics
+        analyticsOrPackageName = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
         val bundle = Bundle().apply {
             // The key name serves as the event name and as its single parameter's key and value.
             putString(keyName, keyName)

@@ -248,6 +248,7 @@ object Common {
     var languageCode = ""
     var regionCode = ""
     var firstLaunch = true
+    var permissionRequested = false
     var latitude = 0.0
     var longitude = 0.0
 }

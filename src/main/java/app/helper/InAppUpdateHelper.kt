@@ -6,20 +6,18 @@ import android.view.ViewGroup
 import app.listeners.DispatchClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 class InAppUpdateHelper(val activity: Activity) :
-    l9.b_2 {
+    InstallStateUpdatedListener {
 
-    // Creates the shared update component once, then takes the update manager from it
-    val appUpdateManager: j9.b_2 = synchronized(j9.d_2::class.java) {
-        // Checked under the class lock so only one thread creates the shared instance; later
-        // helpers reuse it.
-        if (j9.d_2.v == null) {
-            // Falls back to the activity itself when applicationContext is null.
-            j9.d_2.v = j9.q(d2.r_2(activity.applicationContext ?: activity))
-        }
-        j9.d_2.v
-    }.a.a_6() as j9.b_2
+    // Falls back to the activity itself when applicationContext is null.
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
     /**
      * Request code 500 is reused when UpdateStateHandler restarts the flow.
      */
@@ -31,25 +29,25 @@ class InAppUpdateHelper(val activity: Activity) :
     var flowState = 0
 
     init {
-        appUpdateManager.b()
+        appUpdateManager.appUpdateInfo
             .addOnSuccessListener { info ->
                 // Start the update flow when an update can be installed
-                if (info.a == 2 &&
-                    info.a(j9.c_2.c()) != null
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                 ) {
-                    appUpdateManager.e(info, activity, updateRequestCode)
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, updateRequestCode)
                     // Recorded so UpdateStateHandler knows to resume the flow rather than only
                     // offer a restart.
                     flowState = 1
                 }
             }
 
-        appUpdateManager.c(this)
+        appUpdateManager.registerListener(this)
     }
 
-    override fun a(state: l9.c_2) {
+    override fun onStateUpdate(state: InstallState) {
         // 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showRestartSnackbar()
         }
     }

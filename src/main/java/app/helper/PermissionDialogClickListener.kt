@@ -1,6 +1,6 @@
 package app.helper
 
-import ac.PermissionRequest
+import constants.AppConstants
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +9,7 @@ import com.example.gpsmapsnavigation.PermissionActivity
 
 class PermissionDialogClickListener(
     private val activity: PermissionActivity,
-    private val requestLauncher: ActivityResultLauncher<PermissionRequest>,
+    private val requestLauncher: ActivityResultLauncher<Array<String>>,
     private val settingsLauncher: ActivityResultLauncher<Intent>,
     private val needAskAgain: Boolean
 ) : DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ class PermissionDialogClickListener(
         // When true, location permission is requested again. Otherwise this app's details page in
         // Settings opens, where the user can grant it by hand.
         if (needAskAgain) {
-            requestLauncher.launch(PermissionRequest.LOCATION)
+            requestLauncher.launch(AppConstants.requiredPermissions)
         } else {
             val i = Intent()
             i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")

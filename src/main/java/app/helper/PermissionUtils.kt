@@ -1,6 +1,5 @@
 package app.helper
 
-import ac.PermissionRequest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -25,7 +24,7 @@ object PermissionUtils {
     fun showPermissionDialog(
         activity: PermissionActivity,
         settingResultLauncher: ActivityResultLauncher<Intent>,
-        requestLauncher: ActivityResultLauncher<PermissionRequest>,
+        requestLauncher: ActivityResultLauncher<Array<String>>,
         needAskAgain:Boolean,
     ) {
         // The label must match what PermissionDialogClickListener does for the same flag:

@@ -26,4 +26,20 @@ object PrefsHelper {
         // calls.
         editor!!.putBoolean("rateUsCheck", true).commit()
     }
+
+    private fun prefsFor(context: Context): SharedPreferences {
+        if (prefs == null) prefs = context.getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE)
+        return prefs!!
+    }
+
+    fun setBooleanPrefs(context: Context, key: String, value: Boolean) {
+        prefsFor(context).edit().putBoolean(key, value).commit()
+    }
+
+    fun setStringPrefs(context: Context, key: String, value: String) {
+        prefsFor(context).edit().putString(key, value).commit()
+    }
+
+    fun readString(context: Context, key: String, defaultValue: String): String? =
+        prefsFor(context).getString(key, defaultValue)
 }

@@ -1,5 +1,8 @@
 package app.helper
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+
 /**
  * State 0 only offers a restart once downloaded; state 1 relaunches the flow with the same request
  * code.
@@ -7,17 +10,17 @@ package app.helper
 class UpdateStateHandler(private val owner: InAppUpdateHelper) : (Any) -> Unit {
     override fun invoke(result: Any) {
 
-        val info = result as j9.a_2
+        val info = result as AppUpdateInfo
         val v = owner
         when (v.flowState) {
             0 -> {
-                if (info.b == 11) {
+                if (info.installStatus() == 11) {
                     v.showRestartSnackbar()
                 }
             }
             1 -> {
-                if (info.a == 3) {
-                    v.appUpdateManager.e(info , v.activity , v.updateRequestCode)
+                if (info.updateAvailability() == 3) {
+                    v.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, v.activity, v.updateRequestCode)
                     v.flowState = 1
                 }
             }

@@ -48,7 +48,7 @@ class ActionClickListener(
             2 -> {
                 val activity = host as MenuActivity
                 // Throws IllegalArgumentException when no drawer has this gravity
-                activity.binding.drawerLayout.closeDrawer(Gravity.START)
+                activity.binding.drawerLayout.openDrawer(Gravity.START)
             }
             else -> {
                 val fragment = host as Fragment

@@ -7,7 +7,10 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.currency_converter_activity.CurrencyConverterActivity
 import com.example.gpsmapsnavigation.activities.localization.LanguageActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
+import android.widget.Button
+import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.internal.CheckableImageButton
 import com.mapbox.maps.plugin.compass.CompassViewImpl
 import com.mapbox.navigation.ui.maneuver.view.MapboxManeuverView
 
@@ -38,13 +41,18 @@ class ButtonClickListener(val actionId: Int, val target: Any) : View.OnClickList
             }
             3 -> {
                 val dp = target as MaterialDatePicker<*>
+                // The picker's members are private to the library, so they are reached by reflection.
+                fun field(name: String) = MaterialDatePicker::class.java.getDeclaredField(name).apply { isAccessible = true }
+                fun call(name: String, vararg args: Any) = MaterialDatePicker::class.java.declaredMethods
+                    .first { it.name == name }.apply { isAccessible = true }.invoke(dp, *args)
+                val headerToggleButton = field("headerToggleButton").get(dp) as CheckableImageButton
                 // Confirm is enabled only once the date selector reports a complete selection.
-                dp.confirmButton.setEnabled(dp.getDateSelector().isSelectionComplete())
-                dp.headerToggleButton.toggle()
+                (field("confirmButton").get(dp) as Button).setEnabled((field("dateSelector").get(dp) as DateSelector<*>).isSelectionComplete())
+                headerToggleButton.toggle()
                 // inputMode only ever flips between 0 and 1, so each tap alternates the two modes.
-                dp.inputMode = if (dp.inputMode == 1) 0 else 1
-                dp.updateToggleContentDescription(dp.headerToggleButton)
-                dp.startPickerFragment()
+                field("inputMode").setInt(dp, if (field("inputMode").getInt(dp) == 1) 0 else 1)
+                call("updateToggleContentDescription", headerToggleButton)
+                call("startPickerFragment")
             }
             4 -> CompassViewImpl.c(target as CompassViewImpl, view)
             else -> {

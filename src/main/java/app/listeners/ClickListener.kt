@@ -48,7 +48,7 @@ class ClickListener(
                 // this activity resumes.
                 MyAppOpenAdsManager.showAdOnResume = false
                 val mBinding: MenuBinding = activity.binding
-                mBinding.privacyPolicy.b()
+                mBinding.drawerLayout.close()
                 val urlIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(activity.getString(R.string.privacy_policy_link))

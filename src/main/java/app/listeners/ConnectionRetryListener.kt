@@ -4,8 +4,8 @@ import android.view.View
 import com.example.gpsmapsnavigation.PermissionActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import constants.AppConstants
-import f.h_2
-import o8.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity as h_2
 import app.helper.MobileDataSettingsAction
 import app.helper.PermissionUtils
 import app.helper.WifiSettingsAction
@@ -38,16 +38,13 @@ class ConnectionRetryListener(
                 // Offers the same two choices as the menu screen prompt: Wi-Fi settings or mobile
                 // data settings.
                 with((activity as WeatherActivity)) {
-                    val builder = b_2(this)
-                    val params = builder.a
-                    params.f = "Your Internet seems to be disabled," +
-                            " do you want to enable it?"
-                    params.k = false
-                    params.g = "Enable Wifi"
-                    params.h = WifiSettingsAction(this)
-                    params.i = "Enable Mobile Data"
-                    params.j = MobileDataSettingsAction(this)
-                    builder.a().show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("Your Internet seems to be disabled," +
+                            " do you want to enable it?")
+                    builder.setCancelable(false)
+                    builder.setPositiveButton("Enable Wifi", WifiSettingsAction(this))
+                    builder.setNegativeButton("Enable Mobile Data", MobileDataSettingsAction(this))
+                    builder.create().show()
                 }
             }
         }

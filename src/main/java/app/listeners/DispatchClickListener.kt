@@ -5,7 +5,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.tornado.tech.gps.map.navigation.R
 import app.ui2.VisibilityClickable
-import utils.AppUpdateHelper
+import app.helper.InAppUpdateHelper as AppUpdateHelper
 
 /**
  * actionCode decides what targetActivity is cast to: 0 RoutFinderActivity, 1 DalvoVexActivity, 2

@@ -10,7 +10,7 @@ import com.example.gpsmapsnavigation.activities.feature_activity.FeaturesActivit
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.speedometer_activity.SpeedometerActivity
 import app.helper.PrefsHelper
-import app.base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 
 /**
  * The action selects both the expected host type and what happens; a mismatched host throws
@@ -30,7 +30,7 @@ class FeatureClickListener(
             }
             1 -> {
                 val activity = host as FeaturesActivity
-                val context = activity.featureViewModel.context
+                val context = activity.featureViewModel.application
 
                 // The prefs and editor are created once and then shared through PrefsHelper.
                 if (PrefsHelper.editor == null) {

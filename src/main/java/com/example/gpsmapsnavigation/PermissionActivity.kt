@@ -1,40 +1,41 @@
 package com.example.gpsmapsnavigation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import i4.ConnectionRetryListener
-import i4.MultiplePermissionResult
-import i4.PermissionClickListener
-import i4.PermissionResult
-import u4.AdManager2
-import y4.PermissionBinding
-import b5.ActivityLogger
-import b5.Common
+import app.ads2.AdManager2
+import app.helper.ActivityLogger
+import app.helper.Common
+import app.listeners.ActionClickListener2
+import app.listeners.ConnectionRetryListener
+import app.listeners.PermissionCallbackAdapter
+import app.listeners.PermissionResultCallback
+import app.ui.ButtonsBinding
 
 class PermissionActivity : AppCompatActivity() {
-    private lateinit var binding: PermissionBinding
-    private lateinit var singlePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var binding: ButtonsBinding
+    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
     /**
      * Registered at construction, since launchers must be registered before the activity is
      * started.
      */
-    private val multiplePermissionLauncher = registerForActivityResult(
+    val permissionRequestLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            MultiplePermissionResult(this)
+            PermissionCallbackAdapter(this)::onActivityResult
     )
 
     companion object {
-        private const val DEFAULT_FLAG = 0.toByte()
+        private const val DEFAULT_FLAG = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PermissionBinding.inflate(layoutInflater)
+        binding = ButtonsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityLogger(this, 0).log("PermissionActivity")
+        ActivityLogger(this, 0).logEvent("PermissionActivity")
         supportActionBar?.hide()
 
         // Resets the shared flag each time this screen is created, so a request made on an earlier
@@ -42,26 +43,26 @@ class PermissionActivity : AppCompatActivity() {
         Common.permissionRequested = false
         // Registered in onCreate, still before the activity reaches STARTED, as registration
         // requires.
-        singlePermissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestPermission(),
-                PermissionResult(this)
+        settingsLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                PermissionResultCallback(this)
         )
 
-        binding.locationPermissionAllow.setOnClickListener(ConnectionRetryListener(this,DEFAULT_FLAG))
-        binding.next.setOnClickListener(PermissionClickListener(DEFAULT_FLAG,this))
+        binding.primaryButton.setOnClickListener(ConnectionRetryListener(this,DEFAULT_FLAG))
+        binding.secondaryButton.setOnClickListener(ActionClickListener2(DEFAULT_FLAG,this))
 
         // Only shows an ad already loaded into the shared slot; this screen never loads one
         // itself. The shimmer is hidden in both branches.
-        if (AdManager2.ad != null) {
-            AdManager2.showAd(
-                this, false, binding.frameLayout,
-                AdManager2.ad!!
+        if (AdManager2.loadedNativeAd != null) {
+            AdManager2.populateNativeAdView(
+                this, false, binding.container,
+                AdManager2.loadedNativeAd!!
             )
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.frameLayout.visibility = View.VISIBLE
+            binding.loadingShimmer.visibility = View.GONE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.shimmerViewContainer.visibility = View.GONE
-            binding.frameLayout.visibility = View.GONE
+            binding.loadingShimmer.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 }

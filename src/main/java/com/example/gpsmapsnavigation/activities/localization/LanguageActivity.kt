@@ -1,7 +1,7 @@
 package com.example.gpsmapsnavigation.activities.localization
 
-import ads.AdManager2
-import analytics.ActivityLogger
+import app.ads2.AdManager2
+import app.helper.ActivityLogger
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.AdFailedCallback
 import callbacks.AdLoadedCallback
 import com.example.gpsmapsnavigation.activities.splash_activity.SplashActivity
-import config.AppConfig
+import app.config.AppConfig
 import databinding.LanguageBinding
-import listeners.ButtonClickListener
-import listeners.NextClickListener
-import viewmodels.FeaturesViewModel
+import app.listeners.ButtonClickListener
+import app.listeners.MultiActionClickListener
+import app.splash.FeaturesViewModel
 
 class LanguageActivity : AppCompatActivity() {
     lateinit var splashViewModel: FeaturesViewModel
     lateinit var binding: LanguageBinding
-    private var activityName: String? = null
+    var activityName: String? = null
 
 
     // Override the back button behavior
@@ -38,7 +38,7 @@ class LanguageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = LanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityLogger(this, 0).logScreen("LanguageActivity")
+        ActivityLogger(this, 0).logEvent("LanguageActivity")
 
         // Handle back button press
         onBackPressedDispatcher.addCallback(this@LanguageActivity, backPressCallback)
@@ -46,7 +46,7 @@ class LanguageActivity : AppCompatActivity() {
         splashViewModel = ViewModelProvider(this)[FeaturesViewModel::class.java]
 
         binding.backBtn.setOnClickListener(ButtonClickListener(1, this))
-        binding.next.setOnClickListener(NextClickListener(1, this))
+        binding.next.setOnClickListener(MultiActionClickListener(1, this))
 
         // getStringExtra returns null when the extra is absent, and toString() then turns it into
         // the text "null", so activityName is never null after this line and a missing extra takes
@@ -56,12 +56,12 @@ class LanguageActivity : AppCompatActivity() {
         // Coming from SplashActivity, an ad object may already be loaded, so it is shown directly
         // instead of starting a new load here.
         if (activityName == SplashActivity::class.simpleName ){
-            if (AdManager2.adObject != null && AppConfig.showAds) {
-                AdManager2.showAd(
+            if (AdManager2.loadedNativeAd != null && AppConfig.showAds) {
+                AdManager2.populateNativeAdView(
                     this@LanguageActivity,
                     true,
                     binding.frameLayout,
-                    AdManager2.adObject!!
+                    AdManager2.loadedNativeAd!!
                 )
                 binding.shimmerViewContainer.visibility = View.GONE
                 binding.frameLayout.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class LanguageActivity : AppCompatActivity() {
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
             val networkInfo = connectivityManager?.activeNetworkInfo
             if (networkInfo?.isConnected == true && AppConfig.showAds) {
-                AdManager2.loadAd(
+                AdManager2.loadNativeAd(
                     this@LanguageActivity,
                     AppConfig.adUnitId,
                     AdLoadedCallback(this),
@@ -89,15 +89,15 @@ class LanguageActivity : AppCompatActivity() {
 
         // The radio button matching the saved language code is pre-checked; an unlisted or empty
         // code leaves every button unchecked.
-        when (splashViewModel.getSavedLanguage()) {
-            "ar" -> binding.ar.isChecked = true
-            "de" -> binding.de.isChecked = true
-            "en" -> binding.en.isChecked = true
-            "es" -> binding.es.isChecked = true
-            "fr" -> binding.fr.isChecked = true
-            "in" -> binding.`in`.isChecked = true
-            "pt" -> binding.pt.isChecked = true
-            "tr" -> binding.tr.isChecked = true
+        when (splashViewModel.getLanguage()) {
+            "ar" -> binding.arabicRadio.isChecked = true
+            "de" -> binding.germanRadio.isChecked = true
+            "en" -> binding.englishRadio.isChecked = true
+            "es" -> binding.spanishRadio.isChecked = true
+            "fr" -> binding.frenchRadio.isChecked = true
+            "in" -> binding.indonesianRadio.isChecked = true
+            "pt" -> binding.portugueseRadio.isChecked = true
+            "tr" -> binding.turkishRadio.isChecked = true
 
 
         }

@@ -43,7 +43,7 @@ import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
-import config.AppConfig
+import app.config.AppConfig
 
 import app.ads2.AdManager2
 
@@ -71,7 +71,7 @@ import menuactions.FiveStarClickListener
 import menuactions.FourStarClickListener
 import menuactions.HideViewLambda
 import menuactions.LanguageClickListener
-import menuactions.MarketResultCallback
+import menuactions.ConfigFetchCallbacks
 import menuactions.MenuButtonListener
 import menuactions.MenuExitListener
 import menuactions.OneStarClickListener
@@ -101,19 +101,19 @@ class MenuActivity : AppCompatActivity() {
             } else {
                 // If no date has been stored yet, the resource string stands in for it, so the
                 // first comparison is made against that value.
-                val savedDate = PrefsHelper.getPreferences(this@MenuActivity)
+                val savedDate = PrefsHelper.getPrefs(this@MenuActivity)
                     .getString("todayDate", getString(R.string.todayDate))!!
                 val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
                 // Once a day, offer the rating dialog instead of exiting; otherwise a second press exits.
                 if (savedDate != currentDate
-                    && !PrefsHelper.getPreferences(this@MenuActivity).getBoolean("rateUsCheck", false)
+                    && !PrefsHelper.getPrefs(this@MenuActivity).getBoolean("rateUsCheck", false)
                 ) {
                     // The date is saved before the dialog opens, so the rating dialog takes over
                     // the back press at most once per calendar day. After that, back presses fall
                     // through to the two-press exit until the date changes.
                     val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
                     if (PrefsHelper.editor == null) {
-                        PrefsHelper.editor = PrefsHelper.getPreferences(this@MenuActivity).edit()
+                        PrefsHelper.editor = PrefsHelper.getPrefs(this@MenuActivity).edit()
                     }
                     val editor = PrefsHelper.editor as SharedPreferences.Editor
                     // commit() writes synchronously, so the date is stored before the dialog
@@ -138,7 +138,10 @@ class MenuActivity : AppCompatActivity() {
     }
 
     val marketLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MarketResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this))
+
+    val shareLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -216,8 +219,8 @@ class MenuActivity : AppCompatActivity() {
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
         // The native ad loads only when online and enabled. Otherwise its container is removed (8
         // = GONE) so it leaves no blank space.
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnected && AppConfig.nativeAdEnabled) {
-            AdManager2.loadNativeAd(this, AppConfig.nativeAdUnitId, BannerShowLambda(this), HideViewLambda(this))
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected && AppConfig.showAds) {
+            AdManager2.loadNativeAd(this, AppConfig.adUnitId, BannerShowLambda(this), HideViewLambda(this))
         } else {
             binding.adContainer.visibility = 8
         }
@@ -246,7 +249,7 @@ class MenuActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        throw NullPointerException()
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {
@@ -272,10 +275,10 @@ class MenuActivity : AppCompatActivity() {
             appUpdateInfoTask.addOnSuccessListener(TaskSuccessListener(listener))
         }
         // SharedPreferences are created lazily and cached in PrefsHelper (mode 0 = MODE_PRIVATE).
-        if (PrefsHelper.sharedPreferences == null) {
-            PrefsHelper.sharedPreferences = getSharedPreferences("SHARED_PREFS", 0)
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.prefs = getSharedPreferences("SHARED_PREFS", 0)
         }
-        val prefs = PrefsHelper.sharedPreferences as SharedPreferences
+        val prefs = PrefsHelper.prefs as SharedPreferences
         // Once the user has rated, the drawer entry is hidden (8 = GONE). Nothing in this class
         // shows it again.
         if (prefs.getBoolean("rateUsCheck", false)) {

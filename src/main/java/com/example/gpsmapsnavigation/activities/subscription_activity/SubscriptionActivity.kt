@@ -3,7 +3,7 @@ package com.example.gpsmapsnavigation.activities.subscription_activity
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.t_2
+import androidx.lifecycle.ViewModelProvider
 import b5.ActivityLogger
 import com.tornado.tech.gps.map.navigation.R
 import r4.ButtonClickListener
@@ -34,7 +34,7 @@ class SubscriptionActivity : AppCompatActivity() {
             window.statusBarColor = getColor(R.color.menu_background)
         }
 
-        t_2(this@SubscriptionActivity)
+        ViewModelProvider(this@SubscriptionActivity)
 
         val handler = ButtonClickListener()
 

@@ -1,0 +1,10 @@
+// Stand-in for a Mapbox Navigation internal (not served): the process-wide component registry.
+package registry;
+
+public class ComponentRegistry {
+  private static final ComponentRegistry INSTANCE = new ComponentRegistry();
+
+  public static ComponentRegistry getInstance() {
+    return INSTANCE;
+  }
+}
