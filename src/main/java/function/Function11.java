@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * An eleven-argument function type with no declared invoke.

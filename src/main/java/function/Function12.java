@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A twelve-argument function type with no declared invoke.

@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A function that takes three arguments.

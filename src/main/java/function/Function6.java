@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A six-argument function whose invoke takes plain Objects and returns an Integer rather than R.

@@ -1,6 +1,6 @@
 package function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * An eight-argument function type with no declared invoke.

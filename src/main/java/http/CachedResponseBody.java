@@ -1,27 +1,26 @@
 package http;
 
-import stream.BufferedInput;
-import stream.BufferedInputImpl;
+import okio.BufferedSource;
 
-import web.ContentType;
-import web.ResponseContent;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * A response body whose content type, length and source are fixed at construction.
  */
-public final class CachedResponseBody extends ResponseContent {
+public final class CachedResponseBody extends ResponseBody {
     public final String contentType;
     public final long length;
-    public final BufferedInput source;
+    public final BufferedSource source;
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         // A null or unparseable content type yields null instead of an exception.
         String str = this.contentType;
         if (str != null) {
-            ContentType.COMPANION.getClass();
+            MediaType.Companion.getClass();
             try {
-                ContentType parsed = ContentType.Parser.parse(str);
+                MediaType parsed = MediaType.parse(str);
                 // A null result from the parser also falls through and returns null.
                 if (parsed != null) {
                     return parsed;
@@ -32,7 +31,7 @@ public final class CachedResponseBody extends ResponseContent {
         return null;
     }
 
-    public CachedResponseBody(String contentType, long length, BufferedInputImpl source) {
+    public CachedResponseBody(String contentType, long length, BufferedSource source) {
         this.contentType = contentType;
         this.length = length;
         this.source = source;
@@ -44,7 +43,7 @@ public final class CachedResponseBody extends ResponseContent {
     }
 
     @Override
-    public final BufferedInput source() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

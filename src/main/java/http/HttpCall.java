@@ -1,14 +1,14 @@
 package http;
 
-import connection.HttpConnection;
+import okhttp3.internal.connection.RealConnection;
 
 import java.io.IOException;
 
-import stream.InputSource;
-import stream.OutputSink;
+import okio.Sink;
+import okio.Source;
 
-import web.HttpRequest;
-import web.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One HTTP exchange on a connection: it writes request headers and body, then reads response
@@ -17,9 +17,9 @@ import web.HttpResponse;
 public interface HttpCall {
     void cancel();
 
-    OutputSink createRequestBody(HttpRequest request, long contentLength) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
-    HttpConnection connection();
+    RealConnection connection();
 
     void finishRequest() throws IOException;
 
@@ -29,11 +29,11 @@ public interface HttpCall {
      * When expectContinue is true, the call is waiting for a possible interim response before the
      * body is sent.
      */
-    HttpResponse.Builder readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    InputSource openResponseBody(HttpResponse response) throws IOException;
+    Source openResponseBody(Response response) throws IOException;
 
-    void writeRequestHeaders(HttpRequest request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
-    long contentLength(HttpResponse response) throws IOException;
+    long contentLength(Response response) throws IOException;
 }

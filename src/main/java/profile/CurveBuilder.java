@@ -2,17 +2,16 @@ package profile;
 
 import java.util.List;
 
-import collections.CollectionsKt;
-import collections.ListEdits;
-import math.Interval;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class CurveBuilder {
   public final PointStore points;
 
   static {
     new Numbers();
-    new Interval(0.0d, 20.0d);
-    new Interval(150.0d, 200.0d);
+    RangesKt.rangeTo(0.0d, 20.0d);
+    RangesKt.rangeTo(150.0d, 200.0d);
   }
 
   public CurveBuilder() {
@@ -35,12 +34,12 @@ public final class CurveBuilder {
     // A last point with positive curvature is dropped, and its position is used as the start of
     // the new run.
     if (lastCurvature > 0.0d) {
-      ListEdits.removeLast(list);
+      CollectionsKt.removeLast(list);
     }
     // From v² = u² + 2as; for example u 0, v 10 and distance 50 give a = 1.
     double acceleration = (Math.pow(speedTarget, 2.0d) - Math.pow(speedInit, 2.0d)) / (2 * distance);
-    // Equal speeds give a = 0, so this is 0/0 and NaN, and the cast below then yields zero steps.
-    double duration = (speedTarget - speedInit) / acceleration;
+    // Equal nonzero speeds give a = 0: the run then takes distance / speed at constant speed.
+    double duration = acceleration == 0.0d && speedInit != 0.0d ? distance / speedInit : (speedTarget - speedInit) / acceleration;
     double steps = stepLength * Math.ceil(duration);
     double step = duration / steps;
     // Points are added for index 0 through stepCount inclusive, so there are stepCount + 1 points.

@@ -1,6 +1,7 @@
 package app.transcode;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,12 +35,12 @@ public final class TranscoderRegistry {
     }
 
     /**
-     * An assignable pair returns y2_2.z without consulting entries. Otherwise the first matching
+     * An assignable pair returns the unit transcoder without consulting entries. Otherwise the first matching
      * entry wins, so registration order matters. No match throws IllegalArgumentException.
      */
     public final synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(Class<Z> resourceClass, Class<R> transcodeClass) {
         if (transcodeClass.isAssignableFrom(resourceClass)) {
-            return y2_2.z;
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         for (Entry entry : (ArrayList<Entry>) entries) {
             if (entry.fromClass.isAssignableFrom(resourceClass) && transcodeClass.isAssignableFrom(entry.toClass)) {
