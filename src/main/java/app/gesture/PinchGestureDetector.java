@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import java.util.HashSet;
 
-import compat.GestureDetectorWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Scales either by a two-finger pinch (id 1) or by a one-finger quick scale armed by a double tap
@@ -16,7 +16,7 @@ import compat.GestureDetectorWrapper;
 public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDetector.ScaleListener> {
     public static final HashSet<Integer> SUPPORTED_GESTURES = new HashSet();
 
-    public final GestureDetectorWrapper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
     public float spanSinceStartThreshold;
 
@@ -78,7 +78,7 @@ public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDet
         super(context, gestureCallback);
         // Quick scale is armed on the ACTION_DOWN of the second tap, using that touch as the fixed
         // focal point.
-        this.gestureDetector = new GestureDetectorWrapper(context, new GestureDetector.SimpleOnGestureListener() { // from class: app.gesture.PinchGestureDetector.1
+        this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() { // from class: app.gesture.PinchGestureDetector.1
             @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
             public final boolean onDoubleTapEvent(MotionEvent motionEvent) {
                 if (motionEvent.getActionMasked() == 0) {
@@ -109,7 +109,7 @@ public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDet
         // Non-short-circuit OR: the base class and the double-tap detector both always see the
         // event.
         boolean handled = super.onTouchEvent(motionEvent);
-        return this.gestureDetector.impl.detector.onTouchEvent(motionEvent) | handled;
+        return this.gestureDetector.onTouchEvent(motionEvent) | handled;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import compat.GestureDetectorWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Forwards framework tap, scroll and fling callbacks to the listener, each gated by its own
@@ -12,7 +12,7 @@ import compat.GestureDetectorWrapper;
  */
 public final class TapGestureDetector extends GestureBase<TapGestureDetector.TapListener> {
 
-    public final GestureDetectorWrapper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
     /**
      * No-op listener: every method returns false, so a subclass overrides only the callbacks it
@@ -126,12 +126,12 @@ public final class TapGestureDetector extends GestureBase<TapGestureDetector.Tap
         };
         // The wrapper takes the gating listener, not the caller's listener, so every callback
         // passes through the checks above.
-        this.gestureDetector = new GestureDetectorWrapper(context, tapListener);
+        this.gestureDetector = new GestureDetectorCompat(context, tapListener);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Events go straight to the wrapped detector; its result is returned unchanged.
-        return this.gestureDetector.impl.detector.onTouchEvent(motionEvent);
+        return this.gestureDetector.onTouchEvent(motionEvent);
     }
 }
