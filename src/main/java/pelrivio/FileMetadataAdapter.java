@@ -3,20 +3,20 @@ package pelrivio;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer;
 
 import continuation.ContinuationInput;
 
-import report.BinaryImageInfo;
-import report.ReportCharsets;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
+import java.nio.charset.StandardCharsets;
 
 import java.io.IOException;
 
-public final class FileMetadataAdapter implements ReportJsonParser.ElementParser, TaskContinuation {
+public final class FileMetadataAdapter implements ReportJsonParser.ElementParser, SuccessContinuation {
     // Appends the layer id, the given text, the exception message and the suffix; returns the layer id.
     public static String appendLayerError(FillExtrusionLayer layer, StringBuilder builder, String text, RuntimeException e, String suffix) {
         builder.append(layer.getLayerId());
@@ -35,7 +35,7 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
 
     @Override
     public final Object parse(JsonReader reader) throws IOException {
-        BinaryImageInfo.Builder file = new BinaryImageInfo.Builder();
+        BinaryImage.Builder file = BinaryImage.builder();
         reader.beginObject();
         while (reader.hasNext()) {
             String nextName = reader.nextName();
@@ -73,18 +73,18 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
                     if (nextString == null) {
                         throw new NullPointerException("Null name");
                     } else {
-                        file.name = nextString;
+                        file.setName(nextString);
                         break;
                     }
                 case 1:
-                    file.size = reader.nextLong();
+                    file.setSize(reader.nextLong());
                     break;
                 case 2:
                     String nextString2 = reader.nextString();
-                    file.uuid = new String(Base64.decode(nextString2, 2), ReportCharsets.UTF_8);
+                    file.setUuid(new String(Base64.decode(nextString2, 2), StandardCharsets.UTF_8));
                     break;
                 case 3:
-                    file.baseAddress = reader.nextLong();
+                    file.setBaseAddress(reader.nextLong());
                     break;
                 default:
                     reader.skipValue();
@@ -96,8 +96,8 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
     }
 
     @Override
-    public final TaskHandle apply(Object value) {
+    public final Task then(Object value) {
         ContinuationInput input = (ContinuationInput) value;
-        return TaskUtils.completed(null);
+        return Tasks.forResult(null);
     }
 }

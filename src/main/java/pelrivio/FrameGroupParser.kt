@@ -3,9 +3,8 @@ package pelrivio
 import android.util.JsonReader
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
-import helpers.StringConcat
-import report.ReportList
-import report.ThreadInfo
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread as ThreadInfo
+import com.google.firebase.crashlytics.internal.model.ImmutableList as ReportList
 import java.io.IOException
 
 class FrameGroupParser : JsonParsers.JsonAdapter, Expected.Transformer<List<*>, Any> {
@@ -51,7 +50,7 @@ class FrameGroupParser : JsonParsers.JsonAdapter, Expected.Transformer<List<*>, 
 
     @Throws(IOException::class)
     override fun readJson(reader: JsonReader?): Any {
-        var frames: ReportList? = null
+        var frames: ReportList<ThreadInfo.Frame>? = null
         var name: String? = null
         // Kept nullable so an absent importance can be told apart from an importance of 0.
         var importance: Int? = null
@@ -73,12 +72,12 @@ class FrameGroupParser : JsonParsers.JsonAdapter, Expected.Transformer<List<*>, 
             missing = missing + " importance"
         }
         if (frames == null) {
-            missing = StringConcat.concat(missing, " frames")
+            missing = missing + " frames"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
         // importance cannot be null here, because the missing check above has already thrown.
-        return ThreadInfo(name, importance!!, frames)
+        return ThreadInfo.builder().setName(name!!).setImportance(importance!!).setFrames(frames!!).build()
     }
 }

@@ -2,6 +2,8 @@ package pelrivio;
 
 import android.util.JsonReader;
 
+import java.io.IOException;
+
 import com.mapbox.maps.extension.style.layers.generated.FillLayer;
 
 public final class SpeedUnitAdapter implements ReportJsonParser.ElementParser {
@@ -24,7 +26,7 @@ public final class SpeedUnitAdapter implements ReportJsonParser.ElementParser {
     }
 
     @Override
-    public final Object parse(JsonReader reader) {
+    public final Object parse(JsonReader reader) throws IOException {
         // The value is parsed by the shared reader, with no unit-specific conversion.
         return ReportJsonParser.readValue(reader);
     }
