@@ -2,27 +2,23 @@ package app.common
 
 import android.location.Location
 import android.os.RemoteException
-import api.Api
-import app.location2.PrefsHolder
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.internal.location.zzda as PrefsHolder
 import app.measurement.SupplierRegistry
 import app.measurement.ValueSupplier
 import app.tasks.RemoteCall
-import app.transcode.ResourceTranscoder
-import callbacks.LocationCallback
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.android.gms.tasks.TaskCompletionSource as LocationCallback
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.measurement.fc_2
 import com.google.android.gms.internal.measurement.gc_2
 import com.google.android.gms.internal.measurement.q6_2
-import com.mapbox.common.c_2
 import com.mapbox.geojson.Point
-import core.ArrayUtils
-import core.EmptySet
-import lanvanor.Resource
-import gif.GifDrawable
-import load.Options
-import resource.BytesResource
-import strings.MessageFormatter
-import util.BufferUtil
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.google.common.base.Strings as MessageFormatter
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
@@ -30,7 +26,7 @@ import java.nio.ByteBuffer
  * One instance serves as a location request call, a GIF-to-bytes transcoder and a value supplier;
  * the companion holds shared instances and argument checks.
  */
-open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTranscoder<GifDrawable, ByteArray>, ValueSupplier {
+open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, ResourceTranscoder<GifDrawable, ByteArray>, ValueSupplier {
 
     companion object {
 
@@ -42,6 +38,8 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTransc
          * Point takes longitude first, so the order is reversed from the usual latitude,
          * longitude.
          */
+        @JvmName("pointOf") fun toPoint(location: Location): Point = location.toPoint()
+
         fun Location.toPoint(): Point {
             return Point.fromLngLat(this.longitude, this.latitude)
         }
@@ -61,13 +59,13 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTransc
             if (index < 0 || index >= size) {
                 val message: String = when {
                     index < 0 -> {
-                        MessageFormatter.format("%s (%s) must not be negative", "index", index)
+                        MessageFormatter.lenientFormat("%s (%s) must not be negative", "index", index)
                     }
                     size < 0 -> {
-                        throw IllegalArgumentException(c_2.b("negative size: ", size))
+                        throw IllegalArgumentException("negative size: $size")
                     }
                     else -> {
-                        MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+                        MessageFormatter.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                     }
                 }
                 throw IndexOutOfBoundsException(message)
@@ -99,7 +97,7 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTransc
                     when {
                         start < 0 || start > size -> formatIndexMessage("start index", start, size)
                         end < 0 || end > size -> formatIndexMessage("end index", end, size)
-                        else -> MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start)
+                        else -> MessageFormatter.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -146,17 +144,17 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTransc
 
         fun formatIndexMessage(name: String, index: Int, size: Int): String {
             return if (index < 0) {
-                MessageFormatter.format("%s (%s) must not be negative", name, index)
+                MessageFormatter.lenientFormat("%s (%s) must not be negative", name, index)
             } else if (size < 0) {
-                throw IllegalArgumentException(c_2.b("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             } else {
-                MessageFormatter.format("%s (%s) must not be greater than size (%s)", name, index, size)
+                MessageFormatter.lenientFormat("%s (%s) must not be greater than size (%s)", name, index, size)
             }
         }
 
         fun setOf(vararg elements: Any?): Set<*> {
             // With no elements the shared empty set is returned.
-            return if (elements.size > 0) ArrayUtils.toSet(elements) else EmptySet.INSTANCE
+            return if (elements.size > 0) elements.toSet() else emptySet<Any?>()
         }
     }
 
@@ -166,24 +164,24 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback>, ResourceTransc
     }
 
     @Throws(RemoteException::class)
-    override fun invoke(client: Api.Client, callback: LocationCallback) {
-        (client as PrefsHolder).requestLocation(com.google.android.gms.location.b_2(Long.MAX_VALUE, 0, false, null, null), callback)
+    override fun invoke(client: Api.Client, callback: Any) {
+        (client as PrefsHolder).zzt(com.google.android.gms.location.LastLocationRequest.Builder().build(), callback as LocationCallback<*>)
     }
 
     // Uses the backing array directly when it covers the whole buffer, otherwise copies the bytes.
-    override fun readBytes(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
         val gifDrawable = resource.get()
-        val buffer: ByteBuffer = gifDrawable.state.frameLoader.decoder.getData().asReadOnlyBuffer()
-        val bufferRef = BufferUtil.bufferRef
-        val safeArray: BufferUtil.SafeArray? = if (!buffer.isReadOnly && buffer.hasArray()) {
-            BufferUtil.SafeArray(buffer.arrayOffset(), buffer.limit(), buffer.array())
+        val buffer: ByteBuffer = gifDrawable.getBuffer().asReadOnlyBuffer()
+        // offset, limit and backing array length
+        val safeArray: IntArray? = if (!buffer.isReadOnly && buffer.hasArray()) {
+            intArrayOf(buffer.arrayOffset(), buffer.limit(), buffer.array().size)
         } else {
             null
         }
         val byteArray: ByteArray
         // The backing array is reused only if it starts at offset 0 and its length equals the
         // limit. Otherwise a caller would get extra bytes.
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.size) {
+        if (safeArray != null && safeArray[0] == 0 && safeArray[1] == safeArray[2]) {
             byteArray = buffer.array()
         } else {
             val readOnly = buffer.asReadOnlyBuffer()

@@ -2,11 +2,11 @@ package app.tasks;
 
 import android.os.RemoteException;
 
-import app.api.ApiSpec;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Remote operation run against a client; it may throw RemoteException.
  */
 public interface RemoteCall<T, U> {
-  void invoke(ApiSpec.Client client, Object task) throws RemoteException;
+  void invoke(Api.Client client, Object task) throws RemoteException;
 }
