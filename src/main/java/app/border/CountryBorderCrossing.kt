@@ -2,7 +2,7 @@ package app.border
 
 import com.mapbox.navigator.RoadObject
 
-import tc.b_2
+import com.mapbox.navigation.base.trip.model.roadobject.RoadObject as b_2
 
 class CountryBorderCrossing(
     legacyGeometry: String,

@@ -1,6 +1,6 @@
 package app.border
 
-import app.border.b_2
+import com.mapbox.navigation.base.trip.model.roadobject.border.CountryBorderCrossingAdminInfo as b_2
 
 class CountryBorderCrossingInfo(
     val from: b_2,

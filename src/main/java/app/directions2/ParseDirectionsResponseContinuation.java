@@ -1,26 +1,26 @@
 package app.directions2;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import com.mapbox.navigation.base.internal.utils.DirectionsResponseUtilsKt;
 
-import coroutines.SuspendContinuation;
-import suspending.ContinuationBase;
-import suspending.ContinuationMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state of the suspending parseDirectionsResponse call.
-@ContinuationMetadata(
+@DebugMetadata(
         c = "com.mapbox.navigation.base.internal.utils.DirectionsResponseUtilsKt",
         f = "DirectionsResponseUtils.kt",
         l = {20},
         m = "parseDirectionsResponse"
 )
-public final class ParseDirectionsResponseContinuation extends ContinuationBase {
+public final class ParseDirectionsResponseContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     // Keeps label and result between suspensions of parseDirectionsResponse. The caller's
     // continuation goes to the base class.
-    public ParseDirectionsResponseContinuation(SuspendContinuation<? super ParseDirectionsResponseContinuation> continuation) {
-        super((SuspendContinuation)continuation);
+    public ParseDirectionsResponseContinuation(Continuation<? super ParseDirectionsResponseContinuation> continuation) {
+        super((Continuation)continuation);
     }
     @Override
     public final Object invokeSuspend(Object result) {
@@ -28,6 +28,6 @@ public final class ParseDirectionsResponseContinuation extends ContinuationBase 
         // Only the sign bit of label is set, and its lower bits carry over. The call is then
         // re-entered with null arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return l1_2.n(null, null, null, null, this);
+        return DirectionsResponseUtilsKt.parseDirectionsResponse(null, null, null, null, this);
     }
 }

@@ -1,27 +1,27 @@
 package app.directions2;
 
-import androidx.datastore.preferences.protobuf.l1_2;
+import com.mapbox.navigation.base.internal.utils.DirectionsResponseUtilsKt;
 
-import coroutines.SuspendContinuation;
-import suspending.ContinuationBase;
-import suspending.ContinuationMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state of the suspending parseNativeDirectionsAlternative call.
-@ContinuationMetadata(
+@DebugMetadata(
         c = "com.mapbox.navigation.base.internal.utils.DirectionsResponseUtilsKt",
         f = "DirectionsResponseUtils.kt",
         l = {47},
         m = "parseNativeDirectionsAlternative"
 )
-public final class ParseNativeAlternativeContinuation extends ContinuationBase {
+public final class ParseNativeAlternativeContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
 
     // Keeps label and result between suspensions of parseNativeDirectionsAlternative. The caller's
     // continuation goes to the base class.
-    public ParseNativeAlternativeContinuation(SuspendContinuation<? super ParseNativeAlternativeContinuation> continuation) {
-        super((SuspendContinuation)continuation);
+    public ParseNativeAlternativeContinuation(Continuation<? super ParseNativeAlternativeContinuation> continuation) {
+        super((Continuation)continuation);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ParseNativeAlternativeContinuation extends ContinuationBase {
         // Only the sign bit of label is set, and its lower bits carry over. The call is then
         // re-entered with null arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return l1_2.o(null, null, this);
+        return DirectionsResponseUtilsKt.parseNativeDirectionsAlternative(null, null, this);
     }
 }

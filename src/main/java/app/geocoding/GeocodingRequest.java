@@ -6,28 +6,28 @@ import com.mapbox.geojson.BoundingBox;
 import com.mapbox.geojson.GeometryAdapterFactory;
 import com.mapbox.geojson.gson.BoundingBoxTypeAdapter;
 
-import models.GeocodingAdapterFactory;
-import models.GeocodingResponse;
-import net.ApiCall;
-import service.ServiceBase;
-import util.ApiUtils;
+import com.mapbox.api.geocoding.v5.models.GeocodingAdapterFactory;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
+import retrofit2.Call;
+import com.mapbox.core.MapboxService;
+import com.mapbox.core.utils.ApiCallHelper;
 
 /**
  * The concrete values come from subclasses through the abstract getters. The call-building logic
  * here is shared.
  */
 @AutoValue
-public abstract class GeocodingRequest extends ServiceBase<GeocodingResponse, GeocodingService> {
+public abstract class GeocodingRequest extends MapboxService<GeocodingResponse, GeocodingService> {
     @Override
     public final GsonBuilder getGsonBuilder() {
         // Adapters are registered for the response models, GeoJSON geometries, the geocoding types
         // and BoundingBox. Responses are parsed with this builder.
-        return new GsonBuilder().registerTypeAdapterFactory(new GeocodingAdapterFactory()).registerTypeAdapterFactory(GeometryAdapterFactory.create()).registerTypeAdapterFactory(GeocodingTypeAdapters.factory).registerTypeAdapter(BoundingBox.class, new BoundingBoxTypeAdapter());
+        return new GsonBuilder().registerTypeAdapterFactory(GeocodingAdapterFactory.create()).registerTypeAdapterFactory(GeometryAdapterFactory.create()).registerTypeAdapterFactory(GeocodingTypeAdapters.factory).registerTypeAdapter(BoundingBox.class, new BoundingBoxTypeAdapter());
     }
     public GeocodingRequest(){
         super(GeocodingService.class);
     }
-    public final ApiCall<GeocodingResponse> createCall() {
+    public final Call<GeocodingResponse> initializeCall() {
         // getMode() must not be null. Modes containing "mapbox.places-permanent" are rejected, and
         // the message names getBatchCall().
         if(this.getMode().contains("mapbox.places-permanent")) {
@@ -35,9 +35,13 @@ public abstract class GeocodingRequest extends ServiceBase<GeocodingResponse, Ge
         }
         // The arguments are positional and mostly Strings, so they must follow the geocode
         // parameter order. A swapped pair still compiles.
-        return getService().geocode(ApiUtils.userAgent(getClientAppName()), getMode(), getQuery(), getAccessToken(), getCountry(), getProximity(), getGeocodingTypes(), getAutocomplete(), getBbox(), getLimit(), getLanguages(), getReverseMode(), getFuzzyMatch(), getRouting());
+        return getService().geocode(ApiCallHelper.getHeaderUserAgent(getClientAppName()), getMode(), getQuery(), getAccessToken(), getCountry(), getProximity(), getGeocodingTypes(), getAutocomplete(), getBbox(), getLimit(), getLanguages(), getReverseMode(), getFuzzyMatch(), getRouting());
     }
     @Override
+    protected String baseUrl() {
+        return getBaseUrl();
+    }
+
     public abstract String getBaseUrl();
 
     public abstract String getAccessToken();

@@ -1,17 +1,17 @@
 package app.geocoding;
 
-import api.GetEndpoint;
-import api.HeaderParam;
-import api.PathParam;
-import api.QueryParam;
-import models.GeocodingResponse;
-import net.ApiCall;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
+import retrofit2.Call;
 
 public interface GeocodingService {
     /**
      * mode and query fill the path segments. Every other argument except the User-Agent header is
      * sent as a query parameter under the name shown, e.g. languages as language.
      */
-    @GetEndpoint("/geocoding/v5/{mode}/{query}.json")
-    ApiCall<GeocodingResponse> geocode(@HeaderParam("User-Agent") String userAgent, @PathParam("mode") String mode, @PathParam("query") String query, @QueryParam("access_token") String accessToken, @QueryParam("country") String country, @QueryParam("proximity") String proximity, @QueryParam("types") String types, @QueryParam("autocomplete") Boolean autocomplete, @QueryParam("bbox") String bbox, @QueryParam("limit") String limit, @QueryParam("language") String language, @QueryParam("reverseMode") String reverseMode, @QueryParam("fuzzyMatch") Boolean fuzzyMatch, @QueryParam("routing") Boolean routing);
+    @GET("/geocoding/v5/{mode}/{query}.json")
+    Call<GeocodingResponse> geocode(@Header("User-Agent") String userAgent, @Path("mode") String mode, @Path("query") String query, @Query("access_token") String accessToken, @Query("country") String country, @Query("proximity") String proximity, @Query("types") String types, @Query("autocomplete") Boolean autocomplete, @Query("bbox") String bbox, @Query("limit") String limit, @Query("language") String language, @Query("reverseMode") String reverseMode, @Query("fuzzyMatch") Boolean fuzzyMatch, @Query("routing") Boolean routing);
 }

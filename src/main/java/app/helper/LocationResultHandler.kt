@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.IntentSender
 import android.util.Log
-import ba.CrashReport
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as CrashReport
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.mapbox.common.BillingServiceError
 import com.mapbox.common.OnBillingServiceError
-import h1.Logger
+import com.google.firebase.crashlytics.internal.Logger
 import jd.BillingReporter
 
 /**
@@ -33,13 +33,13 @@ class LocationResultHandler(private val owner: Any) : Continuation<CrashReport, 
         val result: Boolean
         if (task.isSuccessful) {
             val report = task.result
-            val logger = Logger.instance
-            logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.reportId())
+            val logger = Logger.getLogger()
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
             val reportFile = report.reportFile
             if (reportFile.delete()) {
-                logger.debug("Deleted report file: " + reportFile.path)
+                logger.d("Deleted report file: " + reportFile.path)
             } else {
-                logger.error("Crashlytics could not delete report file: " + reportFile.path, null)
+                logger.e("Crashlytics could not delete report file: " + reportFile.path, null)
             }
             result = true
         } else {

@@ -7,9 +7,7 @@ object TextUtils2 {
     fun checkNotNull(objectCheck: Int, message: String) {
         // Only zero throws; any nonzero value passes.
         if (objectCheck == 0) {
-            val exception = NullPointerException(Intrinsics.k(message))
-            Intrinsics.m(Intrinsics::class.java.name, exception)
-            throw exception
+            Intrinsics.checkNotNullParameter(null, message)
         }
     }
 

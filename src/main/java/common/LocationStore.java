@@ -1,0 +1,15 @@
+package common;
+
+/**
+ * String-building helper: appends a value and a closing suffix, then returns the whole text.
+ */
+public final class LocationStore {
+    private LocationStore() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
