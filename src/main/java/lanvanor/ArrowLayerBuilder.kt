@@ -9,16 +9,16 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.LineString
 import env.Env
-import geo.Geo
-import inject.Provider
+import com.mapbox.turf.TurfMeasurement as Geo
+import javax.inject.Provider
 import app.tasks.PendingResults
 import persist.Persister
 import registry.Unregistrable
 import storage.Store
 import supply.Supplier
 import tasks.LayerSource
-import tasks.PendingCallback
-import tasks.Task
+import app.async.TaskSource as PendingCallback
+import com.google.android.gms.tasks.Task
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList

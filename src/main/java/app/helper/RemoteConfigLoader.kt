@@ -17,7 +17,7 @@ import org.json.JSONObject
  * config into AppConfig.
  */
 class RemoteConfigLoader : OnCompleteListener<Void>, ResolveSkipInvalidVersion,
-    FlushOperationResultCallback , xh.e_2<Any> {
+    FlushOperationResultCallback , javax.inject.Provider<Any> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

@@ -1,0 +1,6 @@
+package arrowsource
+
+/**
+ * Settings of the route-arrow source; no setting is read yet.
+ */
+class ArrowConfig

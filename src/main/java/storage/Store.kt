@@ -1,0 +1,16 @@
+package storage
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Keeps named JSON texts as files under the app's files directory.
+ */
+class Store {
+    companion object {
+        @JvmStatic
+        fun save(context: Context, name: String, json: String) {
+            File(context.filesDir, name).writeText(json)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package supply
+
+/**
+ * Supplies a value on request.
+ */
+interface Supplier {
+    fun get(): Any?
+}

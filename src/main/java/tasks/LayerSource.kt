@@ -1,0 +1,6 @@
+package tasks
+
+/**
+ * Marks a source of map-layer data.
+ */
+interface LayerSource

@@ -1,0 +1,13 @@
+// Stand-in for play-services-ads internal class com.google.android.gms.internal.ads.vt0 (not served
+// at the version used): a holder of two values, as lanvanor.ArrowLayerBuilder uses it.
+package com.google.android.gms.internal.ads;
+
+public class vt0 {
+    public final Object a;
+    public final Object b;
+
+    public vt0(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
