@@ -7,14 +7,14 @@ import com.google.android.gms.internal.ads.a70;
 import com.google.android.gms.internal.ads.b40;
 import com.google.android.gms.internal.ads.b70;
 import com.google.android.gms.internal.ads.i60;
-import com.google.android.gms.internal.ads.o21;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import client.AdRequestBuilder;
-import client.RequestInfo;
+import app.ads.client.AdRequestBuilder;
+import app.ads.client.RequestInfo;
 
-import util.AdLog;
+import app.ads.util.AdLog;
 
 /**
  * Background form of the load in RewardedInterstitialLoader, queued there when the flags allow it;
@@ -28,13 +28,13 @@ public final class LoadAdTask implements Runnable {
 
     public final AdRequest requestParams;
 
-    public final o21 callback;
+    public final RewardedInterstitialAdLoadCallback callback;
 
     /**
      * Arguments are stored as given; the caller checks the context and the ad unit id for null
      * first.
      */
-    public LoadAdTask(Context context, String adUnitId, AdRequest requestParams, o21 callback) {
+    public LoadAdTask(Context context, String adUnitId, AdRequest requestParams, RewardedInterstitialAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.requestParams = requestParams;
@@ -50,7 +50,7 @@ public final class LoadAdTask implements Runnable {
             Context context = this.context;
             String adUnitId = this.adUnitId;
             AdRequest requestParams = this.requestParams;
-            o21 callback = this.callback;
+            RewardedInterstitialAdLoadCallback callback = this.callback;
 
             b70 adLoader = new b70(context, adUnitId);
             RequestInfo requestInfo = requestParams.info;

@@ -8,27 +8,27 @@ import com.google.android.gms.internal.ads.a70;
 import com.google.android.gms.internal.ads.b70;
 import com.google.android.gms.internal.ads.i60;
 import com.google.android.gms.internal.ads.mr;
-import com.google.android.gms.internal.ads.o21;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.zp;
 
-import ads.AdRequest;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import client.AdRequestBuilder;
-import client.RequestInfo;
-import client.AdSettings;
+import app.ads.client.AdRequestBuilder;
+import app.ads.client.RequestInfo;
+import app.ads.client.AdSettings;
 
-import util.ThreadPool;
-import util.AdLog;
+import app.ads.util.ThreadPool;
+import app.ads.util.AdLog;
 
 /**
  * Entry point for loading a rewarded interstitial; subclasses supply the display side through show
  * and the full-screen callback.
  */
 public abstract class RewardedInterstitialLoader {
-    public abstract FullScreenCallback getFullScreenContentCallback();
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void show(Activity activity);
 
@@ -36,7 +36,7 @@ public abstract class RewardedInterstitialLoader {
      * Throws NullPointerException when the context or the ad unit id is null; the check on the ad
      * unit id runs only after the context check passes.
      */
-    public static void load(Context context, String str, AdRequest adRequest, o21 rewardedAdCallback) {
+    public static void load(Context context, String str, AdRequest adRequest, RewardedInterstitialAdLoadCallback rewardedAdCallback) {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         } else if (str != null) {

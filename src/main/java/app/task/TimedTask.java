@@ -1,22 +1,22 @@
 package app.task;
 
-import callbacks.Action;
-import dispatch.TaskRunner;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
 /**
- * Runs its action on each runAndGetDelay call and always reports a delay of -1.
+ * Runs its action on each runOnce call and always reports a delay of -1.
  */
 public final class TimedTask extends Task {
 
-    public final Action task;
+    public final Function0 task;
 
-    public TimedTask(TaskRunner.RunAction task, String name) {
+    public TimedTask(Function0 task, String name) {
         super(name, true);
         this.task = task;
     }
 
     @Override
-    public final long runAndGetDelay() {
+    public final long runOnce() {
         task.invoke();
         return -1L;
     }

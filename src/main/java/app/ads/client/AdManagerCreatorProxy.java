@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.c00;
 import com.google.android.gms.internal.ads.jj_2;
 import com.google.android.gms.internal.ads.lj_2;
 
-import app.dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder proxy for the ad manager creator interface; calls go to the remote side as numbered
@@ -23,7 +23,7 @@ public final class AdManagerCreatorProxy extends jj_2 {
      * Arguments are written in the exact order the remote side reads them, so reordering any write
      * breaks the call.
      */
-    public final IBinder createAdManager(RemoteObjectWrapper wrappedContext, AdSizeParcel adSizeParcel, String adUnitId, c00 options, int clientVersion) throws RemoteException {
+    public final IBinder createAdManager(ObjectWrapper wrappedContext, AdSizeParcel adSizeParcel, String adUnitId, c00 options, int clientVersion) throws RemoteException {
         Parcel data = t();
         lj_2.e(data, wrappedContext);
         lj_2.c(data, adSizeParcel);

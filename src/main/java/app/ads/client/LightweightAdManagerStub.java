@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.u60;
 
 import app.ads.util.AdLog;
 import app.ads.util.MainThread;
-import app.dynamic.RemoteObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Fallback ad manager. Load calls log a message and answer through the callback; every other call
@@ -51,7 +51,7 @@ public final class LightweightAdManagerStub extends h60 {
     }
 
     @Override
-    public final void r0(RemoteObjectHandle handle) throws RemoteException {
+    public final void r0(IObjectWrapper handle) throws RemoteException {
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LightweightAdManagerStub extends h60 {
     }
 
     @Override
-    public final void d1(RemoteObjectHandle handle, boolean value) {
+    public final void d1(IObjectWrapper handle, boolean value) {
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffer.ByteBuffers;
-
-import pool.ByteArrayPool;
-
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a_2 {
 
@@ -17,13 +15,13 @@ public final class a_2 {
      * Parsers are tried in list order and the first result other than -1 wins. Returns -1 when the
      * stream is null or no parser knows the orientation.
      */
-    public static int a(ByteArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
+    public static int a(ArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) {
             return -1;
         }
         // Wrapping gives mark/reset to streams that lack it, using pooled byte arrays.
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can reset and read from the start.
         is.mark(5242880);
@@ -61,18 +59,18 @@ public final class a_2 {
                 }
             } finally {
                 // Rewind so every parser reads the buffer from its start.
-                ByteBuffers.rewind(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(ByteArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
+    public static ImageHeaderParser.ImageType c(ArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new MarkableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Same 5 MB limit as the orientation scan. Reading past it may make reset fail.
         is.mark(5242880);

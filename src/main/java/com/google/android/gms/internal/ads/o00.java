@@ -11,7 +11,7 @@ import java.util.List;
 import adclient.RemoteObject;
 import adclient.RemoteObjectStub;
 
-import binder.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each method calls h0 or j0 with a fixed number (2 to 25). Methods that return a value read it
@@ -60,14 +60,14 @@ public final class o00 extends jj_2 implements q00 {
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final void O3(BinderWrapper wrapper) throws RemoteException {
+    public final void O3(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = t();
         lj_2.e(data, wrapper);
         j0(data, 20);
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final void Q1(BinderWrapper first, BinderWrapper second, BinderWrapper third) throws RemoteException {
+    public final void Q1(IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) throws RemoteException {
         // The three wrappers are written in argument order, and the receiving side must read them
         // back in that order.
         Parcel data = t();
@@ -86,7 +86,7 @@ public final class o00 extends jj_2 implements q00 {
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final void d2(BinderWrapper wrapper) throws RemoteException {
+    public final void d2(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = t();
         lj_2.e(data, wrapper);
         j0(data, 22);
@@ -142,7 +142,7 @@ public final class o00 extends jj_2 implements q00 {
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final BinderWrapper l() throws RemoteException {
+    public final IObjectWrapper l() throws RemoteException {
         // The reply Parcel goes to a_2.a as is; this method does not recycle it.
         return com.mapbox.maps.extension.style.layers.a_2.a(h0(t(), 14));
     }
@@ -156,12 +156,12 @@ public final class o00 extends jj_2 implements q00 {
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final BinderWrapper n() throws RemoteException {
+    public final IObjectWrapper n() throws RemoteException {
         return com.mapbox.maps.extension.style.layers.a_2.a(h0(t(), 15));
     }
 
     @Override // com.google.android.gms.internal.ads.q00
-    public final BinderWrapper q() throws RemoteException {
+    public final IObjectWrapper q() throws RemoteException {
         return com.mapbox.maps.extension.style.layers.a_2.a(h0(t(), 13));
     }
 
