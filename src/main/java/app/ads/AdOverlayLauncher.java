@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import client.AdOverlayCallback;
+import app.ads.client.AdOverlayCallback;
 
 import com.bumptech.glide.manager.g_2;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.i90;
 import com.google.android.gms.internal.ads.js0;
 import com.google.android.gms.internal.measurement.ia_2;
 
-import buffers.ByteBufferFileWriter;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import services.AdServiceContainer;
 
@@ -23,13 +23,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import encoding.Encoder;
-import encoding.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import overlay.AdDispatcher;
 import overlay.AdRequestInfo;
 
-import util.ActivityStarter;
+import app.ads.util.ActivityStarter;
 
 import app.measurement.SupplierRegistry;
 import app.measurement.ValueSupplier;
@@ -595,7 +595,7 @@ public final class AdOverlayLauncher implements Encoder, g_2, ValueSupplier {
         try {
             // data must be a ByteBuffer. Any other type throws ClassCastException, which is not
             // caught here, so it escapes instead of returning false.
-            ByteBufferFileWriter.write((ByteBuffer) data, file);
+            ByteBufferUtil.toFile((ByteBuffer) data, file);
             success = true;
         } catch (IOException e) {
             // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for this
