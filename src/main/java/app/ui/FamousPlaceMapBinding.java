@@ -3,9 +3,9 @@ package app.ui;
 import com.google.android.gms.internal.ads.q21;
 import com.google.android.gms.internal.ads.z20;
 
-import ads.AdObject;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class FamousPlaceMapBinding implements AdObject.Listener {
+public final class FamousPlaceMapBinding implements NativeAd.OnNativeAdLoadedListener {
     public final Object delegate;
     public final Object placeId;
     public final Object placeName;
@@ -17,8 +17,8 @@ public final class FamousPlaceMapBinding implements AdObject.Listener {
     }
 
     @Override
-    public final void onEvent(z20 c) {
+    public final void onNativeAdLoaded(NativeAd c) {
         q21 target = (q21) delegate;
-        target.F4(c, (String) placeId, (String) placeName);
+        target.F4((z20) c, (String) placeId, (String) placeName);
     }
 }
