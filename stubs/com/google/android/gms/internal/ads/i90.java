@@ -1,15 +1,18 @@
-// Stand-in for the R8-renamed class i90 of play-services-ads (not served), which holds kotlinx-coroutines' internal Symbol: a named marker object.
+// Stand-in for kotlinx-coroutines' internal Symbol as the renamer merged it into the ads SDK: a
+// named marker object; the int tells the merged kinds apart.
 package com.google.android.gms.internal.ads;
 
 public final class i90 {
-    public final String symbol;
+  public final String a;
+  public final int b;
 
-    public i90(String symbol, int kind) {
-        this.symbol = symbol;
-    }
+  public i90(String a, int b) {
+    this.a = a;
+    this.b = b;
+  }
 
-    @Override
-    public String toString() {
-        return "<" + symbol + ">";
-    }
+  @Override
+  public String toString() {
+    return "<" + a + ">";
+  }
 }
