@@ -1,8 +1,8 @@
 package app.measurement;
 
-import base.Component;
+import app.measurement.ServiceHolder;
 
-import support.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Handles an activity resume: resets session timing, cancels the pending delayed task and
@@ -53,7 +53,7 @@ public final class ActivityResumedRunnable implements Runnable {
       pendingOwner.checkThread();
       DelayedTask task = (DelayedTask) pending.first;
       if (task != null) {
-         pendingOwner.handler.removeCallbacks(task);
+         pendingOwner.handler.removeCallbacks(task.runnable);
       }
 
       MeasurementPrefs ownerPrefs = ((AppMeasurementImpl) pendingOwner.app).prefs;
@@ -63,7 +63,7 @@ public final class ActivityResumedRunnable implements Runnable {
 
       SessionTimer timer = tracker.timer;
       timer.owner.checkThread();
-      Component component = timer.owner;
+      ServiceHolder component = timer.owner;
       // The timer updates only when measurement is enabled, using wall-clock time rather than the
       // resume time.
       if (((AppMeasurementImpl) component.app).isEnabled()) {

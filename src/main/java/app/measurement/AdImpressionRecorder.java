@@ -1,8 +1,8 @@
 package app.measurement;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Counts one visible impression for an ad key and remembers when tracking first began.
@@ -24,7 +24,7 @@ public final class AdImpressionRecorder implements Runnable {
       store.checkThread();
       String adKey = this.adKey;
       Preconditions.checkNotEmpty(adKey);
-      CompactMap counts = store.visibleCounts;
+      ArrayMap counts = store.visibleCounts;
       boolean empty = counts.isEmpty();
       long timestamp = this.timestamp;
       // The first-visible time is set only when no ad is counted yet, marking the start of a new
@@ -36,7 +36,7 @@ public final class AdImpressionRecorder implements Runnable {
       Integer count = (Integer) counts.getOrDefault(adKey, null);
       if (count != null) {
          counts.put(adKey, count.intValue() + 1);
-      } else if (counts.size >= 100) {
+      } else if (counts.size() >= 100) {
          MeasurementLogger logger = ((AppMeasurementImpl) store.app).logger;
          AppMeasurementImpl.ensureInitialized(logger);
          logger.warn.log("Too many ads visible");

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.v9_2;
 
 import java.util.concurrent.Callable;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Kind 0 returns the app instance id for a request, or null; kind 1 wraps a cache key for one app

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 @VisibleForTesting
 public final class AppMeasurementConfig {

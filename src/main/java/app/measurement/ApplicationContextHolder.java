@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
@@ -14,9 +14,9 @@ public final class ApplicationContextHolder {
     public ApplicationContextHolder(Context context) {
         // Both the given context and its application context must be non-null. Only the
         // application context is kept.
-        ArgumentChecks.notNull(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        ArgumentChecks.notNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         appContext = applicationContext;
     }
 }

@@ -5,15 +5,15 @@ import java.util.LinkedHashMap;
 import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.internal.measurement.u0_2;
 
-import collection.SizedCache;
+import androidx.collection.LruCache;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Cache holding at most 20 entries, keyed by a non-empty string, filled on a miss by asking the
  * owning helper.
  */
-public final class CacheLoader extends SizedCache {
+public final class CacheLoader extends LruCache {
    public final EventHelper owner;
 
    public CacheLoader(EventHelper owner) {
@@ -22,7 +22,7 @@ public final class CacheLoader extends SizedCache {
    }
 
    @Override
-   public final Object load(Object object) {
+   public final Object create(Object object) {
       String key = (String) object;
       // The key is checked for non-empty again after checkReady, so an empty key fails before any
       // load work.
@@ -41,12 +41,12 @@ public final class CacheLoader extends SizedCache {
             helper.loadConfig(key);
          }
 
-         SizedCache cache = helper.cache;
+         LruCache cache = helper.cache;
          LinkedHashMap map;
          // Copies the helper's cache map under its lock so the lookup below does not race other
          // writers.
          synchronized (cache) {
-            map = new LinkedHashMap<>(cache.map);
+            map = new LinkedHashMap<>(cache.snapshot());
          }
 
          result = (u0_2) map.get(key);

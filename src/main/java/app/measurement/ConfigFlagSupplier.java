@@ -13,7 +13,7 @@ public final class ConfigFlagSupplier implements ValueSupplier {
     public static final ConfigFlagSupplier INSTANCE = new ConfigFlagSupplier();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         List flags = SupplierRegistry.flags;
         return ((dc_2) cc_2.w.v.a_6()).a();
     }

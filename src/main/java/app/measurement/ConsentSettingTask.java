@@ -1,6 +1,6 @@
 package app.measurement;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConsentSettingTask implements Runnable {
     public final ServiceRequest appInfo;
@@ -21,7 +21,7 @@ public final class ConsentSettingTask implements Runnable {
         engine.getScheduler().checkOnWorkerThread();
         engine.checkInitialized();
         ServiceRequest request = this.appInfo;
-        ArgumentChecks.notEmpty(request.packageName);
+        Preconditions.checkNotEmpty(request.packageName);
         ConsentSettings consent = ConsentSettings.parse(request.consentString);
         String str = request.packageName;
         // The old settings are read before they are overwritten so that a change can be detected.

@@ -43,7 +43,7 @@ public final class DeepLinkTracker {
             if (!TextUtils.isEmpty(link)) {
                 MeasurementPrefs prefs = app.prefs;
                 AppMeasurementImpl.ensureCreated(prefs);
-                prefs.storedLink.set(link);
+                prefs.storedLink.setValue(link);
                 AppMeasurementImpl.ensureCreated(prefs);
                 app.clock.getClass();
                 long now = System.currentTimeMillis();
@@ -73,7 +73,7 @@ public final class DeepLinkTracker {
         AppMeasurementImpl.ensureCreated(prefs);
         // Example: stored at 1000 and now 5000 give 4000, true only when the window is under 4000.
         long elapsed = now - prefs.storedLinkTime.get();
-        FlagKey window = SupplierRegistry.linkWindow;
+        ConfigFlag window = SupplierRegistry.linkWindow;
         return elapsed > app.config.getLong(null, window);
     }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Sends default event parameters to the remote service, or only logs an error when no service is

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Handler;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A delayed action posted on the shared main-looper handler; lastScheduledTime is zero while

@@ -28,7 +28,7 @@ public final class EventBundleTask implements Runnable {
                 connection.verifyOnWorker();
                 connection.verifyNotOnWorker();
                 ServiceRequest request = connection.buildRequest(false);
-                connection.submit(new ServiceQueryTask(connection, reference, name, value, request));
+                connection.submit(new UserPropertyQuery(connection, reference, name, value, request));
                 return;
             }
             default: {

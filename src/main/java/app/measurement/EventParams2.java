@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
-public final class EventParams2 extends ParcelableBase implements Iterable<String> {
+public final class EventParams2 extends AbstractSafeParcelable implements Iterable<String> {
 
     public static final Parcelable.Creator<EventParams2> CREATOR = new EventParams2Creator();
 
@@ -47,8 +47,8 @@ public final class EventParams2 extends ParcelableBase implements Iterable<Strin
     public final void writeToParcel(Parcel parcel, int i) {
         // The bundle copy is written as field 2 inside this header. finishHeader closes the header
         // at the position returned here.
-        int i2 = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeBundle(parcel, 2, toBundle());
-        ParcelWriter.finishHeader(parcel, i2);
+        int i2 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, i2);
     }
 }

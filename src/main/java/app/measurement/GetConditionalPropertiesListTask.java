@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.BundleReceiver;
 
@@ -45,7 +45,7 @@ public final class GetConditionalPropertiesListTask implements Runnable {
                     AppMeasurementImpl.checkLogger(logger);
                     logger.errorLog.logWithValues(appId, eventName, "Failed to get conditional properties; not connected to service");
                 } else {
-                    ArgumentChecks.notNull(this.appInfo);
+                    Preconditions.checkNotNull(this.appInfo);
                     arrayList = MeasurementDiagnostics.toBundleList(remoteService.getConditionalProperties(appId, eventName, this.appInfo));
                     // Only a successful fetch marks the connection as used.
                     serviceConnection2.onServiceUsed();

@@ -13,7 +13,7 @@ public final class IntFlagSupplier implements ValueSupplier {
    public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       List flags = SupplierRegistry.flags;
       return (int) ((ma_2) la_2.w.v.a_6()).a();
    }

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PreferenceString {
 
@@ -13,7 +13,7 @@ public final class PreferenceString {
 
     public PreferenceString(PreferenceStore preference, String key) {
         preferenceStore = preference;
-        ArgumentChecks.notEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
 

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,7 +47,7 @@ public final class UserPropertyQuery implements Runnable {
                     return;
                 }
                 if (TextUtils.isEmpty(null)) {
-                    ArgumentChecks.notNull(appInfo);
+                    Preconditions.checkNotNull(appInfo);
                     resultRef.set(remoteService.getConditionalProperties(appId, eventName, appInfo));
                 } else {
                     resultRef.set(remoteService.getConditionalPropertiesForApp(null, appId, eventName));

@@ -1,0 +1,13 @@
+package app.measurement;
+
+/**
+ * The measurement container's configuration.
+ */
+public final class MeasurementConfig {
+    /** Resets the session on every resume; off unless the container turns it on. */
+    public boolean featureEnabled;
+
+    public boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+}

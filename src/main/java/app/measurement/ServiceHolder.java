@@ -1,0 +1,39 @@
+package app.measurement;
+
+/**
+ * Base of the measurement container's components. It holds the container under both names its callers read
+ * (app and impl) and runs the thread and initialization checks.
+ */
+public abstract class ServiceHolder {
+    public final AppMeasurementImpl app;
+    public final AppMeasurementImpl impl;
+    public boolean initialized;
+
+    public ServiceHolder(AppMeasurementImpl app) {
+        this.app = app;
+        this.impl = app;
+    }
+
+    public final void initialize() {
+        this.initialized = true;
+    }
+
+    public final void checkThread() {
+        app.scheduler.checkThread();
+    }
+
+    public final void verifyOnWorker() {
+        app.scheduler.checkThread();
+    }
+
+    /** The component's active check; its callers run it right after verifyOnWorker. */
+    public final void verifyNotOnWorker() {
+        checkInitialized();
+    }
+
+    public final void checkInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+}

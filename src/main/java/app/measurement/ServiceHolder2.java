@@ -1,0 +1,24 @@
+package app.measurement;
+
+/**
+ * The connection callbacks of the service client: a connect runs the queued calls, a lost service is reported
+ * to the client. Its callers read the client as connection and as target.
+ */
+public final class ServiceHolder2 {
+    public final ServiceConnection2 connection;
+    public final ServiceConnection2 target;
+
+    public ServiceHolder2(ServiceConnection2 connection) {
+        this.connection = connection;
+        this.target = connection;
+    }
+
+    public void onServiceConnected(RemoteService service) {
+        connection.service = service;
+        connection.app.scheduler.post(new ServiceRunnable(this, true));
+    }
+
+    public void onServiceDisconnected() {
+        connection.app.scheduler.post(new ServiceStartTask(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.measurement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The registry of measurement config flags. Its callers read the one list under several names.
+ */
+public final class SupplierRegistry {
+    public static final List flags = new ArrayList();
+    public static final List registeredSuppliers = flags;
+    public static final List suppliers = flags;
+    public static final List SUPPLIERS = flags;
+    /** What a per-app preference read gives when nothing is stored. */
+    public static final String DEFAULT_VALUE = "";
+
+    private SupplierRegistry() {
+    }
+}
