@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedArrayMap;
-import viewstate.AbstractSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendableSavedState extends AbstractSavedState {
+public final class ExtendableSavedState extends AbsSavedState {
 	public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator() {
 		@Override
 		public final Object createFromParcel(Parcel source, ClassLoader classLoader) {
@@ -25,7 +25,7 @@ public final class ExtendableSavedState extends AbstractSavedState {
 			return new ExtendableSavedState[size];
 		}
 	};
-	public final IndexedArrayMap<String, Bundle> extendableStates;
+	public final SimpleArrayMap<String, Bundle> extendableStates;
 
 	/**
 	 * Reads the superclass state first, then a count, then that many keys and that many bundles;
@@ -39,7 +39,7 @@ public final class ExtendableSavedState extends AbstractSavedState {
 		Bundle[] states = new Bundle[size];
 		source.readTypedArray(states, Bundle.CREATOR);
 		// Pairs keys and bundles by index; a repeated key keeps only the later bundle.
-		extendableStates = new IndexedArrayMap<>(size);
+		extendableStates = new SimpleArrayMap<>(size);
 		for (int i = 0; i < size; i++) {
 			extendableStates.put(keys[i], states[i]);
 		}
@@ -58,11 +58,11 @@ public final class ExtendableSavedState extends AbstractSavedState {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		IndexedArrayMap<String, Bundle> states = extendableStates;
-		int size = states.size;
+		SimpleArrayMap<String, Bundle> states = extendableStates;
+		int size = states.size();
 		// Write order is superState, count, key array, bundle array, matching the parcel
 		// constructor.
-		out.writeParcelable(superState, flags);
+		out.writeParcelable(getSuperState(), flags);
 		out.writeInt(size);
 		String[] keys = new String[size];
 		Bundle[] states2 = new Bundle[size];
@@ -74,9 +74,8 @@ public final class ExtendableSavedState extends AbstractSavedState {
 		out.writeTypedArray(states2, 0);
 	}
 
-	// Always fails; instances are only created from a parcel.
-	public ExtendableSavedState() {
-		super((Parcel) null, (ClassLoader) null);
-		throw null;
+	public ExtendableSavedState(Parcelable superState) {
+		super(superState);
+		extendableStates = new SimpleArrayMap<>();
 	}
 }

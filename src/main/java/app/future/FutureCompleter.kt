@@ -17,7 +17,7 @@ class FutureCompleter(val future: FutureHolder<Any>) :
             if (e is CancellationException) {
                 future.completer.cancel(true)
             } else {
-                future.completer.i(e.cause ?: e)
+                future.completer.setException(e.cause ?: e)
             }
         } else {
             // On a normal finish the future must already be done, or require throws

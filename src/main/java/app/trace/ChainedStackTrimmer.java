@@ -1,10 +1,10 @@
 package app.trace;
 
-import com.google.android.gms.internal.ads.co1;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
 
 public final class ChainedStackTrimmer implements StackTraceTrimmer {
     public final StackTraceTrimmer[] trimmers;
-    public final co1 cache = new co1(1024);
+    public final MiddleOutStrategy cache = new MiddleOutStrategy(1024);
 
     public ChainedStackTrimmer(StackTraceTrimmer... trimmers) {
         this.trimmers = trimmers;
@@ -28,7 +28,7 @@ public final class ChainedStackTrimmer implements StackTraceTrimmer {
             // Reached when the last trimmer's result, or the untouched trace, still holds more
             // than 1024 elements.
             if(trimmed.length > 1024) {
-                trimmed = this.cache.b(trimmed);
+                trimmed = this.cache.getTrimmedStackTrace(trimmed);
             }
         }
         return trimmed;

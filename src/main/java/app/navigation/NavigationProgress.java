@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Progress along the route, handed to progress listeners (only used as a type).
+ */
+public final class NavigationProgress {
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * The route a location observer is told about (only used as a type).
+ */
+public final class RouteInfo {
+}

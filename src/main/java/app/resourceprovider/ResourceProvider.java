@@ -1,0 +1,7 @@
+package app.resourceprovider;
+
+/**
+ * Supertype of resource-provider listeners (declares no members).
+ */
+public interface ResourceProvider {
+}

@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * A route handed to route listeners (only used as a type).
+ */
+public final class Route {
+}

@@ -1,0 +1,6 @@
+package welsator
+
+/**
+ * Tag naming the futures made from deferred values.
+ */
+class DeferredFutures
