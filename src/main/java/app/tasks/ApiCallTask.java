@@ -5,23 +5,23 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.ApiCallException;
-import app.async.TaskSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Call whose outcome is delivered through a task source.
  */
 public abstract class ApiCallTask extends FeatureAwareCall {
-  public final TaskSource callback;
+  public final TaskCompletionSource callback;
 
-  public ApiCallTask(int kind, TaskSource callback) {
+  public ApiCallTask(int kind, TaskCompletionSource callback) {
     super(kind);
     this.callback = callback;
   }
 
   @Override
   public final void failWithStatus(Status status) {
-    callback.setException(new ApiCallException(status));
+    callback.setException(new ApiException(status));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.api.ApiClientHandle;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
  * Pairs a call with the client id and client handle it belongs to.
@@ -8,9 +8,9 @@ import app.api.ApiClientHandle;
 public final class ApiRegistration {
   public final ApiCall apiHolder;
   public final int clientId;
-  public final ApiClientHandle clientCallback;
+  public final GoogleApi clientCallback;
 
-  public ApiRegistration(FeatureAwareCall apiHolder, int i, ApiClientHandle clientCallback) {
+  public ApiRegistration(FeatureAwareCall apiHolder, int i, GoogleApi clientCallback) {
     this.apiHolder = apiHolder;
     this.clientId = i;
     this.clientCallback = clientCallback;

@@ -1,10 +1,10 @@
 package app.tasks;
 
-import app.base.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Called with the status when a connection attempt fails.
  */
 public interface ConnectionFailedListener {
-  void onConnectionFailed(ConnectionStatus result);
+  void onConnectionFailed(ConnectionResult result);
 }

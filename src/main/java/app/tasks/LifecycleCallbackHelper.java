@@ -2,21 +2,22 @@ package app.tasks;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import app.base.AvailabilityChecker;
-import app.collection.CompactSet;
+import androidx.collection.ArraySet;
+
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Lifecycle helper that registers with the manager while calls are pending.
  */
 public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   public final ApiManager manager;
-  public final CompactSet pendingCalls;
+  public final ArraySet pendingCalls;
 
   @VisibleForTesting
   public LifecycleCallbackHelper(LifecycleHost lifecycleHost, ApiManager apiManager) {
     super(lifecycleHost);
-    this.pendingCalls = new CompactSet<>();
-    Object availability = AvailabilityChecker.INSTANCE;
+    this.pendingCalls = new ArraySet<>();
+    Object availability = GoogleApiAvailability.getInstance();
     this.manager = apiManager;
     lifecycleHost.addCallback("ConnectionlessLifecycleHelper", this);
   }

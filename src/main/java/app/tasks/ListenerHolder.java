@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.common.Checks;
-import app.executor.LooperExecutor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 /**
  * Holds a listener together with the executor that notifies it and its identity key.
@@ -20,12 +20,12 @@ public final class ListenerHolder<L> {
 
   public ListenerHolder(Looper looper, L l, String str) {
     // Listener notifications run on the given looper.
-    this.executor = new LooperExecutor(looper);
+    this.executor = new HandlerExecutor(looper);
     if (l == null) {
       throw new NullPointerException("Listener must not be null");
     }
     this.listener = l;
-    Checks.checkNotEmpty(str);
+    Preconditions.checkNotEmpty(str);
     this.holder = new ListenerKey<>(l, str);
   }
 
@@ -38,7 +38,7 @@ public final class ListenerHolder<L> {
       throw new NullPointerException("Listener must not be null");
     }
     this.listener = obj;
-    Checks.checkNotEmpty(str);
+    Preconditions.checkNotEmpty(str);
     this.holder = new ListenerKey<>(obj, str);
   }
 

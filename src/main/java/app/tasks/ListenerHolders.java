@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Factory methods that reject a null listener or executor before building.
@@ -23,7 +23,7 @@ public final class ListenerHolders {
       throw new NullPointerException("Listener must not be null");
     }
     // An empty type string is rejected with its own message.
-    Checks.checkNotEmptyWithMessage("Listener type must not be empty", str);
+    Preconditions.checkNotEmpty(str, "Listener type must not be empty");
     return new ListenerHolder.ListenerKey<>(obj, str);
   }
 }

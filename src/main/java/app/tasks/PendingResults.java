@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.api.ApiCallException;
-import app.async.TaskSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Weak maps let unreferenced results and callbacks drop out; the Boolean value marks entries that
@@ -48,8 +48,8 @@ public final class PendingResults {
                 continue;
               }
             }
-            TaskSource callback = (TaskSource)entry2.getKey();
-            callback.setException(new ApiCallException(status));
+            TaskCompletionSource callback = (TaskCompletionSource)entry2.getKey();
+            callback.setException(new ApiException(status));
           }
         }
       } else {
@@ -60,7 +60,7 @@ public final class PendingResults {
           }
         }
         BasePendingResult basePendingResult = (BasePendingResult)entry.getKey();
-        basePendingResult.b(status);
+        basePendingResult.forceFailureUnlessReady(status);
       }
     }
   }

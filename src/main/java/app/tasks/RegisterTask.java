@@ -3,8 +3,8 @@ package app.tasks;
 import android.os.RemoteException;
 
 import app.api.ApiSpec;
-import app.async.TaskSource;
-import app.base.ApiFeature;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
 
 /**
  * Call with kind 3 that registers a listener and records it on the connection.
@@ -12,7 +12,7 @@ import app.base.ApiFeature;
 public final class RegisterTask extends ApiCallTask {
   public final RegisterRequest registration;
 
-  public RegisterTask(RegisterRequest registerRequest, TaskSource taskSource) {
+  public RegisterTask(RegisterRequest registerRequest, TaskCompletionSource taskSource) {
     super(3, taskSource);
     this.registration = registerRequest;
   }
@@ -24,7 +24,7 @@ public final class RegisterTask extends ApiCallTask {
   }
 
   @Override
-  public final ApiFeature[] getRequiredFeatures(ApiConnection connection) {
+  public final Feature[] getRequiredFeatures(ApiConnection connection) {
     return this.registration.registration.requiredFeatures;
   }
 
@@ -36,7 +36,7 @@ public final class RegisterTask extends ApiCallTask {
   public final void doExecute(ApiConnection connection) throws RemoteException {
     Registration registration2 = this.registration.registration;
     ApiSpec.Client tempClient = connection.client;
-    TaskSource mTempCallback = this.callback;
+    TaskCompletionSource mTempCallback = this.callback;
     ((HolderRegistration) registration2).builder.registerCall.invoke(tempClient, mTempCallback);
     ListenerHolder.ListenerKey listenerKey = this.registration.registration.holder.holder;
     // The listener is recorded only after invoke returns, so a failed call leaves no entry.

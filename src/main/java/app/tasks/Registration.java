@@ -1,13 +1,13 @@
 package app.tasks;
 
-import app.base.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Base registration; requiredFeatures is always null and autoResolve always true here.
  */
 public abstract class Registration<A, L> {
   public final ListenerHolder holder;
-  public final ApiFeature[] requiredFeatures;
+  public final Feature[] requiredFeatures;
   public final boolean autoResolve;
   public final int minVersion;
 

@@ -6,14 +6,15 @@ import android.os.SystemClock;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import app.api.ApiCallException;
+import com.google.android.gms.common.api.ApiException;
 import app.api.ApiSpec;
-import app.async.CompletionListener;
-import app.async.PendingTask;
-import app.base.ConnectionStatus;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.ConnectionResult;
 import app.common.ConnectionInfo;
 import app.common.ConnectionTelemetryConfig;
-import app.common.InvocationRecord;
 import app.common.RemoteClient;
 import app.common.RootTelemetryConfig;
 import app.common.TelemetryConfigHolder;
@@ -21,7 +22,7 @@ import app.common.TelemetryConfigHolder;
 /**
  * Listens for an API call to finish and posts an invocation record for telemetry.
  */
-public final class RetryCallback implements CompletionListener {
+public final class RetryCallback implements OnCompleteListener {
   public final ApiManager client;
   public final int clientId;
   public final ApiKey key;
@@ -94,7 +95,7 @@ public final class RetryCallback implements CompletionListener {
   }
 
   @Override
-  public final void onComplete(PendingTask task) {
+  public final void onComplete(Task task) {
     ApiManager manager = this.client;
     // Each of the early returns below drops the record silently.
     if (!manager.isReportingEnabled()) {
@@ -158,11 +159,11 @@ public final class RetryCallback implements CompletionListener {
         statusCode = 100;
       } else {
         Exception exception = task.getException();
-        if (exception instanceof ApiCallException) {
-          Status status = ((ApiCallException) exception).status;
-          statusCode = status.v;
-          ConnectionStatus result = status.y;
-          errorCode = result == null ? -1 : result.errorCode;
+        if (exception instanceof ApiException) {
+          Status status = ((ApiException) exception).getStatus();
+          statusCode = status.getStatusCode();
+          ConnectionResult result = status.getConnectionResult();
+          errorCode = result == null ? -1 : result.getErrorCode();
         } else {
           errorCode = -1;
           statusCode = 101;
@@ -182,7 +183,7 @@ public final class RetryCallback implements CompletionListener {
       millis = 0L;
       elapsed = -1;
     }
-    InvocationRecord record = new InvocationRecord(this.clientId, statusCode, errorCode, timeMillis, millis, null, null, serviceId, elapsed);
+    MethodInvocation record = new MethodInvocation(this.clientId, statusCode, errorCode, timeMillis, millis, null, null, serviceId, elapsed);
     Handler handler = manager.handler;
     // Message 18 carries the report to the manager's handler thread.
     handler.sendMessage(handler.obtainMessage(18, new InvocationReport(record, version, batchPeriod, maxInvocations)));

@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.Set;
 
 import app.api.ApiSpec;
-import app.base.ApiFeature;
-import app.common.AccountAccessor;
-import app.common.Checks;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 import app.common.RemoteClient;
 
 /**
@@ -35,7 +35,7 @@ public final class StubClient implements ApiSpec.Client, ServiceConnection {
   }
 
   @Override
-  public final void validateAccount(AccountAccessor accountAccessor, Set<Scope> set) {
+  public final void validateAccount(IAccountAccessor accountAccessor, Set<Scope> set) {
   }
 
   @Override
@@ -83,14 +83,14 @@ public final class StubClient implements ApiSpec.Client, ServiceConnection {
   }
 
   @Override
-  public final ApiFeature[] getAvailableFeatures() {
-    return new ApiFeature[0];
+  public final Feature[] getAvailableFeatures() {
+    return new Feature[0];
   }
 
   @Override
   public final String getEndpointPackageName() {
     // Fails on the null check, so no package name is ever returned.
-    Checks.checkNotNull(null);
+    Preconditions.checkNotNull(null);
     throw null;
   }
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.base.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Concrete task method that keeps the builder it was built from.
@@ -9,7 +9,7 @@ public final class TaskMethodImpl extends TaskMethod {
 
   public final TaskMethod.Builder builder;
 
-  public TaskMethodImpl(TaskMethod.Builder registrationBuilder, ApiFeature[] featureArray, boolean z, int i) {
+  public TaskMethodImpl(TaskMethod.Builder registrationBuilder, Feature[] featureArray, boolean z, int i) {
     super(featureArray, z, i);
     this.builder = registrationBuilder;
   }
