@@ -25,6 +25,6 @@ public final class SetBooleanResultCallback extends FusedLocationCallbackStub {
 	@Override
 	public void onStatusResult(StatusResult statusResult) {
 		// The result stored at construction is passed along with the reply's status.
-		androidx.activity.y_2.h(statusResult.status, result, completionSource);
+		com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(statusResult.status, result, completionSource);
 	}
 }

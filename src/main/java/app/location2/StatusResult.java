@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.Result;
-import app.parcel.SafeParcelWriter;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A result that only contains a status.
@@ -21,7 +21,7 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
 	public final Status status;
 
 	static {
-		new StatusResult(Status.z);
+		new StatusResult(Status.RESULT_SUCCESS);
 		CREATOR = new StatusResultCreator();
 	}
 
@@ -36,10 +36,10 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		int objectHeaderStart = SafeParcelWriter.beginHeader(parcel, 20293);
+		int objectHeaderStart = SafeParcelWriter.beginObjectHeader(parcel);
 		// Field id 1 must match the id StatusResultCreator reads the status from.
-		SafeParcelWriter.writeParcelable(parcel, 1, status, flags);
-		// Closes the object that was opened by beginHeader, using the same start position.
-		SafeParcelWriter.finishHeader(parcel, objectHeaderStart);
+		SafeParcelWriter.writeParcelable(parcel, 1, status, flags, false);
+		// Closes the object that was opened by beginObjectHeader, using the same start position.
+		SafeParcelWriter.finishObjectHeader(parcel, objectHeaderStart);
 	}
 }

@@ -5,27 +5,27 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusResultCreator implements Parcelable.Creator {
 
 	@Override
 	public Object createFromParcel(Parcel parcel) {
 		// The end position of the object; fields are read until the parcel reaches it.
-		int headerEnd = ParcelReader.readObjectHeader(parcel);
+		int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
 		Status status = null;
 
 		while (parcel.dataPosition() < headerEnd) {
 			int field = parcel.readInt();
 			// The char cast keeps the low 16 bits; only id 1 is read, others are skipped.
 			if ((char) field != 1) {
-				ParcelReader.skipField(parcel, field);
+				SafeParcelReader.skipUnknownField(parcel, field);
 			} else {
-				status = ParcelReader.readParcelableField(parcel, field, Status.CREATOR);
+				status = SafeParcelReader.createParcelable(parcel, field, Status.CREATOR);
 			}
 		}
 
-		ParcelReader.finishHeader(parcel, headerEnd);
+		SafeParcelReader.ensureAtEnd(parcel, headerEnd);
 		// status stays null if field 1 was absent.
 		return new StatusResult(status);
 	}
