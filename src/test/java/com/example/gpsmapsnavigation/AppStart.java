@@ -40,9 +40,9 @@ public class AppStart {
       Class<? extends Activity> screen =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-      ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+      ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
       write(activity, new File(screens, step + "-" + screen.getSimpleName() + ".png"));
-      ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+      ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
       intent = shadowOf(activity).getNextStartedActivity();
       if (intent != null && intent.getComponent() == null) break;
       System.out.println("Screen " + step + ": " + screen.getSimpleName());
