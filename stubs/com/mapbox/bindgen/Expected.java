@@ -6,7 +6,7 @@ public class Expected<E, V> {
     private final E error;
     private final V value;
 
-    private Expected(E error, V value) {
+    Expected(E error, V value) {
         this.error = error;
         this.value = value;
     }

@@ -164,8 +164,8 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, Reso
     }
 
     @Throws(RemoteException::class)
-    override fun invoke(client: Api.Client, callback: Any) {
-        (client as PrefsHolder).zzt(com.google.android.gms.location.LastLocationRequest.Builder().build(), callback as LocationCallback<*>)
+    override fun invoke(client: Api.Client, callback: LocationCallback<Location>) {
+        (client as PrefsHolder).zzt(com.google.android.gms.location.LastLocationRequest.Builder().build(), callback)
     }
 
     // Uses the backing array directly when it covers the whole buffer, otherwise copies the bytes.
