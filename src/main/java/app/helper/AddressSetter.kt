@@ -5,7 +5,7 @@ package app.helper
  */
 object AddressSetter : (String) -> Unit  {
     override fun invoke(fullLine: String) {
-        Common.cityName=fullLine
+        Common.currentAddress=fullLine
     }
 
 }

@@ -243,11 +243,11 @@ object Common {
      */
     var cityName = ""
     var countryName = ""
-    var weatherDescription = ""
-    var currentTime = ""
-    var languageCode = ""
-    var regionCode = ""
+    var stateName = ""
+    var currentAddress = ""
+    var countryCode = ""
+    var phoneCode = ""
     var firstLaunch = true
-    var latitude = 0.0
-    var longitude = 0.0
+    var latitude = Double.NaN
+    var longitude = Double.NaN
 }

@@ -19,11 +19,11 @@ class FusedLocationCallback(
             Common.longitude=location.longitude
             // Failures are ignored; the city stays at its previous value.
             helper.reverseGeocode(location.latitude,location.longitude,true,
-                { city -> Common.cityName=city },
+                { city -> Common.currentAddress=city },
                 {}
             )
             helper.lastPoint= Point.fromLngLat(location.longitude, location.latitude)
-            // Runs before geocoding finishes, so Common.cityName may not be updated yet.
+            // Runs before geocoding finishes, so Common.currentAddress may not be updated yet.
             callback(helper.lastPoint!!)
             Log.d("TAG_location_2", "getCurrentLocation: ${location.latitude}    ${location.longitude}")
         }

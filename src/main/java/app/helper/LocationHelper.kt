@@ -44,19 +44,19 @@ class LocationHelper(private val context: Context) {
                     // older values stay otherwise.
                     if (fetchParams) {
                         if (addresses[0].locality != null) {
-                            Common.countryName = addresses[0].locality
+                            Common.cityName = addresses[0].locality
                         }
                         if (addresses[0].adminArea != null) {
-                            Common.weatherDescription = addresses[0].adminArea
+                            Common.stateName = addresses[0].adminArea
                         }
                         if (addresses[0].countryName != null) {
-                            Common.currentTime = addresses[0].countryName
+                            Common.countryName = addresses[0].countryName
                         }
                         if (addresses[0].countryCode != null) {
-                            Common.languageCode = addresses[0].countryCode
+                            Common.countryCode = addresses[0].countryCode
                         }
                         if (addresses[0].postalCode != null) {
-                            Common.regionCode = addresses[0].postalCode
+                            Common.phoneCode = addresses[0].postalCode
                         }
                     }
                 }
