@@ -27,6 +27,12 @@ object AppConfig {
     var openAdId = ""
     var openAdShow = false
 
+    // Ids the loader reads and drops, and the current-location interstitial, which has no section.
+    var currentLocationInterId = ""
+    var currentLocationInterShow = false
+    var satelliteNativeId = ""
+    var trafficNativeId = ""
+
     // The language and menu screens have no section of their own in "ads_config".
     var showAds = false
     var adUnitId = ""

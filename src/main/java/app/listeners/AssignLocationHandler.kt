@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.example.gpsmapsnavigation.CurrentLocationActivity
-import p6.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 
 /**
  * Stores the handler. ClearLocationAction sets the same field back to null.

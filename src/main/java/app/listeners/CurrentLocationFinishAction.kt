@@ -6,8 +6,8 @@ import com.example.gpsmapsnavigation.CurrentLocationActivity
 class CurrentLocationFinishAction(private val activity: CurrentLocationActivity) : Function0<Unit> {
     override fun invoke() {
 
-        // The shared AdManager.currentAd is reset before this activity finishes.
-        AdManager.currentAd = null
+        // The shared AdManager.interstitialAd is reset before this activity finishes.
+        AdManager.interstitialAd = null
 
         activity.finish()
     }

@@ -3,14 +3,14 @@ package app.listeners
 import com.example.gpsmapsnavigation.CurrentLocationActivity
 
 /**
- * Drops the activity's ad handler reference, then calls b().c().
+ * Drops the activity's ad handler reference, then presses back again.
  */
 class CurrentLocationResetAction(private val activity: CurrentLocationActivity) : Function0<Unit> {
     override fun invoke() {
 
         activity.adHandler = null
 
-        activity.b().c()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
 }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import com.example.gpsmapsnavigation.CurrentLocationActivity
+import com.example.gpsmapsnavigation.LocationSettingsEnabler
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.locationcomponent.location
 
@@ -14,6 +15,6 @@ class CurrentLocationStyleListener(val activity: CurrentLocationActivity) : Styl
     override fun onStyleLoaded(style: Style) {
         // Location settings are applied only once a style has finished loading, on every such
         // load.
-        activity.binding.mapView.location.updateSettings(CurrentLocationActivity.CurrentLocationSettingsInitializer)
+        activity.binding.mapView.location.updateSettings(LocationSettingsEnabler)
     }
 }

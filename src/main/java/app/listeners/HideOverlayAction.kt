@@ -4,10 +4,10 @@ import android.view.View
 import com.example.gpsmapsnavigation.CurrentLocationActivity
 
 /**
- * Hides the activity's whole root view, not just one child.
+ * Hides the native ad's container.
  */
 class HideOverlayAction(private val activity: CurrentLocationActivity) : (() -> Unit) {
     override fun invoke() {
-        activity.binding.root.visibility = View.GONE
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

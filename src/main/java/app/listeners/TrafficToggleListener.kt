@@ -20,7 +20,7 @@ import app.helper.GpsSettingsOpener
 import dalvovex.AreaUnitMenuListener
 
 class TrafficToggleListener(
-    val owner: f.h_2,
+    val owner: androidx.appcompat.app.AppCompatActivity,
     val kind: Int,
 ) : View.OnClickListener {
     /**
@@ -66,7 +66,7 @@ class TrafficToggleListener(
                     textView.setTextColor(Color.WHITE)
 
                     // Show the Snackbar
-                    snackbar.k()
+                    snackbar.show()
                 }
             }
             1 -> {
@@ -94,7 +94,7 @@ class TrafficToggleListener(
             }
             else -> {
                 val a = owner as TrafficMapActivity
-                a.b().c()
+                a.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

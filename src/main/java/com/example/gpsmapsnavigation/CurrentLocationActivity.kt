@@ -14,26 +14,26 @@ import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity
 
-import callbacks.AdDismissCallback
-import callbacks.AdFailedCallback
-import callbacks.AdLoadCancelCallback
-import callbacks.AdLoadErrorCallback
-import callbacks.AdLoadSuccessCallback
-import callbacks.AdLoadedCallback
-import callbacks.ClickListener
-import callbacks.CurrentLocationStyleListener
-import callbacks.TrafficToggleListener
+import app.listeners.CurrentLocationFinishAction as AdDismissCallback
+import app.listeners.HideOverlayAction as AdFailedCallback
+import app.listeners.CurrentLocationResetAction as AdLoadCancelCallback
+import app.listeners.ClearLocationAction as AdLoadErrorCallback
+import app.listeners.AssignLocationHandler as AdLoadSuccessCallback
+import app.listeners.LocationLoadedHandler as AdLoadedCallback
+import app.listeners.ClickListener
+import app.listeners.CurrentLocationStyleListener
+import app.listeners.TrafficToggleListener
 
-import ads.AdManager
-import ads.AdManager2
-import config.AppConfig
-import utils.ActivityLogger
-import utils.Common
+import app.ads2.AdManager
+import app.ads2.AdManager2
+import app.config.AppConfig
+import app.helper.ActivityLogger
+import app.helper.Common
 import databinding.CurrentLocationBinding
 
-class CurrentLocationActivity : h_2() {
+class CurrentLocationActivity : AppCompatActivity() {
     var adHandler: InterstitialAd? = null
     lateinit var binding: CurrentLocationBinding
     /**
@@ -43,8 +43,8 @@ class CurrentLocationActivity : h_2() {
      */
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (AdManager.adHandler != null) {
-                AdManager.adHandler?.show(this@CurrentLocationActivity)
+            if (AdManager.interstitialAd != null) {
+                AdManager.interstitialAd?.show(this@CurrentLocationActivity)
             } else {
                 if (adHandler != null) {
                     adHandler?.show(this@CurrentLocationActivity)
@@ -62,9 +62,9 @@ class CurrentLocationActivity : h_2() {
         setContentView(binding.root)
 
         var logger = ActivityLogger(this, 0);
-        logger.log("CurrentLocationActivity");
+        logger.logEvent("CurrentLocationActivity");
 
-        b().a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         binding.mapView.getMapboxMap().loadStyleUri(
             "mapbox://styles/mapbox/streets-v11",
@@ -109,12 +109,12 @@ class CurrentLocationActivity : h_2() {
 
         // The container ad is requested only while the device reports an active, connected network
         // and the flag is on. In every other case the container is hidden so it takes no space.
-        if (networkInfo != null && networkInfo.isConnected && AppConfig.containerAdEnabled) {
-            AdManager2.load(
-                context = this@CurrentLocationActivity,
-                adId = AppConfig.containerAdId,
-                adLoadedCallback = AdLoadedCallback(this),
-                adFailedCallback = AdFailedCallback(this)
+        if (networkInfo != null && networkInfo.isConnected && AppConfig.currentLocationNativeShow) {
+            AdManager2.loadNativeAd(
+                activity = this@CurrentLocationActivity,
+                adUnitId = AppConfig.currentLocationNativeId,
+                onLoad = AdLoadedCallback(this),
+                onFailed = AdFailedCallback(this)
             )
         } else {
             binding.adContainer.visibility = View.GONE
@@ -125,13 +125,13 @@ class CurrentLocationActivity : h_2() {
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo2 = connectivityManager2?.activeNetworkInfo
 
-        if (networkInfo2 != null && networkInfo2.isConnected && AppConfig.interstitialEnabled) {
+        if (networkInfo2 != null && networkInfo2.isConnected && AppConfig.currentLocationInterShow) {
             // The interstitial is loaded only when AdManager holds none, so one already loaded
             // elsewhere is reused instead of being requested again.
-            if (AdManager.adHandler == null) {
+            if (AdManager.interstitialAd == null) {
                 AdManager.load(
                     context = this,
-                    adId = AppConfig.interstitialAdId,
+                    adId = AppConfig.currentLocationInterId,
                     adLoadSuccessCallback = AdLoadSuccessCallback(this),
                     adLoadErrorCallback = AdLoadErrorCallback(this),
                     adLoadCancelCallback = AdLoadCancelCallback(this)
@@ -141,7 +141,7 @@ class CurrentLocationActivity : h_2() {
 
         // This is set on every create, even when no ad was loaded. It replaces any dismiss
         // callback left by an earlier screen.
-        AdManager.callback = AdDismissCallback(this)
+        AdManager.adFinishAction = AdDismissCallback(this)
     }
 
     /**
