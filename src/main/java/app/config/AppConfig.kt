@@ -32,6 +32,8 @@ object AppConfig {
     var currentLocationInterShow = false
     var satelliteNativeId = ""
     var trafficNativeId = ""
+    var satelliteInterId = ""
+    var satelliteInterShow = false
 
     // The language and menu screens have no section of their own in "ads_config".
     var showAds = false

@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import app.map.LocationHelper
-import app.satelliteview.SatelliteViewAction
+import app.callbacks.LocationResultHandler as SatelliteViewAction
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.currency_converter_activity.CurrencyConverterActivity

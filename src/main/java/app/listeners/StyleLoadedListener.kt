@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.Gravity
-import app.satellite.SatelliteLocationEnabler
+import com.example.gpsmapsnavigation.LocationSettingsEnabler as SatelliteLocationEnabler
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.satellite_view_activity.SatelliteViewActivity
 import com.mapbox.maps.MapView
@@ -46,7 +46,7 @@ class StyleLoadedListener(
             }
             else -> {
                 // Any variant other than 0 or 1 expects target to be a TransitionOptions.
-                MapboxMap.d(target as TransitionOptions, style)
+                style.setStyleTransition(target as TransitionOptions)
             }
         }
     }

@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.a0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.helper.ActivityLogger
@@ -38,6 +39,8 @@ import app.callbacks.NativeAdErrorHandler
 import app.callbacks.NativeAdLoadedHandler
 
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -45,10 +48,13 @@ import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import com.tornado.tech.gps.map.navigation.R
 
-class SatelliteViewActivity : f.h_2() {
-    private var interstitialAd: p6.a_2? = null
-    private lateinit var binding: AdScreenHolder
-    private var locationProvider: LocationHelper? = null
+class SatelliteViewActivity : AppCompatActivity() {
+    companion object {
+        const val defaultFlag = 0
+    }
+    var interstitialAd: InterstitialAd? = null
+    lateinit var binding: AdScreenHolder
+    var locationProvider: LocationHelper? = null
 
 
     /**
@@ -60,10 +66,10 @@ class SatelliteViewActivity : f.h_2() {
             // The shared AdManager handler takes priority over this activity's own interstitial.
             // The activity finishes here only when neither ad exists; when an ad is shown, this
             // callback does not finish it.
-            if (AdManager.interstitialHandler != null) {
-                AdManager.interstitialHandler?.e(this@SatelliteViewActivity)
+            if (AdManager.interstitialAd != null) {
+                AdManager.interstitialAd?.show(this@SatelliteViewActivity)
             } else if (interstitialAd != null) {
-                interstitialAd?.e(this@SatelliteViewActivity)
+                interstitialAd?.show(this@SatelliteViewActivity)
             } else {
                 finish()
             }
@@ -80,19 +86,19 @@ class SatelliteViewActivity : f.h_2() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adContainer = a0_2.o(view, R.id.adContainer) as ConstraintLayout?
+        val adContainer = view.findViewById<View>(R.id.adContainer) as ConstraintLayout?
             ?: throw missingView(R.id.adContainer)
-        val backBtn = a0_2.o(view, R.id.backBtn) as ImageView?
+        val backBtn = view.findViewById<View>(R.id.backBtn) as ImageView?
             ?: throw missingView(R.id.backBtn)
-        val constraintLayout = a0_2.o(view, R.id.constraintLayout) as ConstraintLayout?
+        val constraintLayout = view.findViewById<View>(R.id.constraintLayout) as ConstraintLayout?
             ?: throw missingView(R.id.constraintLayout)
-        val currentLocation = a0_2.o(view, R.id.currentLocation) as ImageView?
+        val currentLocation = view.findViewById<View>(R.id.currentLocation) as ImageView?
             ?: throw missingView(R.id.currentLocation)
-        val frameLayout = a0_2.o(view, R.id.frameLayout) as FrameLayout?
+        val frameLayout = view.findViewById<View>(R.id.frameLayout) as FrameLayout?
             ?: throw missingView(R.id.frameLayout)
-        val mapView = a0_2.o(view, com.mapbox.maps.R.id.mapView) as MapView?
+        val mapView = view.findViewById<View>(com.mapbox.maps.R.id.mapView) as MapView?
             ?: throw missingView(com.mapbox.maps.R.id.mapView)
-        val shimmerViewContainer = a0_2.o(view, R.id.shimmer_view_container) as ShimmerFrameLayout?
+        val shimmerViewContainer = view.findViewById<View>(R.id.shimmer_view_container) as ShimmerFrameLayout?
             ?: throw missingView(R.id.shimmer_view_container)
         // The inflated root must itself be a ConstraintLayout; otherwise this cast throws
         // ClassCastException.
@@ -115,25 +121,22 @@ class SatelliteViewActivity : f.h_2() {
         ActivityLogger(this, 0).logEvent("SatelliteViewActivity")
 
         // Register back press callback
-        b().a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         // Adjust the action bar if one exists
-        u()?.a()
+        supportActionBar?.hide()
 
         // Check for internet connection
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo = connectivityManager?.activeNetworkInfo
         // A null ConnectivityManager or no active network both count as offline.
         if (!(networkInfo?.isConnected ?: false)) {
-            val dialogBuilder = o8.b_2(this)
-            val params = dialogBuilder.a
-            params.f = "Your Internet seems to be disabled, do you want to enable it?"
-            params.k = false
-            params.g = "Enable Wifi"
-            params.h = WifiSettingsAction(this)
-            params.i = "Enable Mobile Data"
-            params.j = MobileDataSettingsAction(this)
-            dialogBuilder.a().show()
+            val dialogBuilder = AlertDialog.Builder(this)
+            dialogBuilder.setMessage("Your Internet seems to be disabled, do you want to enable it?")
+            dialogBuilder.setCancelable(false)
+            dialogBuilder.setPositiveButton("Enable Wifi", WifiSettingsAction(this))
+            dialogBuilder.setNegativeButton("Enable Mobile Data", MobileDataSettingsAction(this))
+            dialogBuilder.create().show()
         } else {
             // Check for GPS status if internet is available
             val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -177,8 +180,8 @@ class SatelliteViewActivity : f.h_2() {
         val networkInfo3 = connectivityManager3?.activeNetworkInfo
         // Connectivity is queried again here instead of reusing the earlier result. Offline or
         // with native ads disabled, the ad header is hidden.
-        if (networkInfo3?.isConnected == true && AppConfig.nativeAdEnabled) {
-            val adUnitId = AppConfig.nativeAdUnitId
+        if (networkInfo3?.isConnected == true && AppConfig.satelliteNativeShow) {
+            val adUnitId = AppConfig.satelliteNativeId
             AdManager2.loadNativeAd(
                 this,
                 adUnitId,
@@ -194,23 +197,23 @@ class SatelliteViewActivity : f.h_2() {
         val networkInfo2 = connectivityManager2?.activeNetworkInfo
         // An interstitial is loaded only when online, enabled, and no shared handler already
         // exists.
-        if (networkInfo2?.isConnected == true && AppConfig.interstitialEnabled && AdManager.interstitialHandler == null) {
-            val adUnitId = AppConfig.interstitialAdUnitId
+        if (networkInfo2?.isConnected == true && AppConfig.satelliteInterShow && AdManager.interstitialAd == null) {
+            val adUnitId = AppConfig.satelliteInterId
             val onAdLoaded = AdLoadedCallback(this)
             val onFailure = AdFailedCallback(this)
             val onAdClosed = AdDismissedCallback(this)
-            if (AdManager.interstitialHandler == null) {
-                p6.a_2.b(
+            if (AdManager.interstitialAd == null) {
+                InterstitialAd.load(
                     this,
                     adUnitId,
-                    d6.f_2(d6.f_2.a_2()),
+                    AdRequest.Builder().build(),
                     AdLoadListener(onFailure, this, onAdLoaded, onAdClosed)
                 )
             }
         }
 
         // Register the ad callback
-        AdManager.callback = AdManagerCallback(this)
+        AdManager.adFinishAction = AdManagerCallback(this)
     }
 
     /**

@@ -7,28 +7,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import a0.AppConfig
-import b5.ActivityLogger
-import b5.Common
-import b5.GpsSettingsOpener
-import b5.LocationHelper
-import b5.MobileDataSettingsAction
-import b5.WifiSettingsAction
+import app.config.AppConfig
+import app.helper.ActivityLogger
+import app.helper.Common
+import app.helper.GpsSettingsOpener
+import app.helper.LocationHelper
+import app.helper.MobileDataSettingsAction
+import app.helper.WifiSettingsAction
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.CameraAnimationsUtils
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
-import i4.MapButtonListener
-import i4.TrafficToggleListener
-import o8.AlertDialogBuilder
-import s4.LocationFallbackListener
+import app.listeners.MapButtonListener
+import app.listeners.TrafficToggleListener
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import app.traffic.TrafficMapCallback as LocationFallbackListener
 import s4.RouteRequestFailureListener
 import s4.RouteRequestSuccessListener
 import s4.StyleLoadedListener
 import s4.TrafficCallbackSetter
-import u4.AdManager
-import u4.AdManager2
+import app.ads2.AdManager
+import app.ads2.AdManager2
 import y4.TrafficMapBinding
 
 /**
@@ -46,7 +46,7 @@ class TrafficMapActivity : AppCompatActivity() {
     lateinit var binding: TrafficMapBinding
 
     // LocationHelper instance for handling location updates.
-    private var locationHelper: LocationHelper? = null
+    var locationHelper: LocationHelper? = null
 
     /**
      * Called when the activity is first created.
@@ -62,7 +62,7 @@ class TrafficMapActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Log the activity creation.
-        ActivityLogger(this@TrafficMapActivity, DEFAULT_INDEX).log("TrafficMapActivity")
+        ActivityLogger(this@TrafficMapActivity, DEFAULT_INDEX).logEvent("TrafficMapActivity")
 
         // Handle the back press event using the back press dispatcher.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -89,7 +89,7 @@ class TrafficMapActivity : AppCompatActivity() {
             // GPS is only checked when online, so an offline user sees the network dialog and
             // never the GPS prompt.
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                GpsSettingsOpener.open(this@TrafficMapActivity)
+                GpsSettingsOpener.checkLocationSettings(this@TrafficMapActivity)
             }
         }
 
@@ -107,7 +107,7 @@ class TrafficMapActivity : AppCompatActivity() {
             moveCameraTo(Point.fromLngLat(Common.longitude, Common.latitude))
         } else {
             // Request the current location if longitude or latitude is not available.
-            locationHelper?.requestLocation(LocationFallbackListener(this@TrafficMapActivity))
+            locationHelper?.requestCurrentLocation(LocationFallbackListener(this@TrafficMapActivity))
         }
 
         // Load the traffic map style.
@@ -125,11 +125,11 @@ class TrafficMapActivity : AppCompatActivity() {
 
         if (isConnected) {
             // Load ads if online ad display is enabled, otherwise hide the ad container.
-            if (AppConfig.adEnabled) {
+            if (AppConfig.trafficNativeShow) {
                 // The success and failure listeners receive the ad load result for this activity.
-                AdManager2.loadAd(
+                AdManager2.loadNativeAd(
                     this@TrafficMapActivity,
-                    AppConfig.adUnitId,
+                    AppConfig.trafficNativeId,
                     RouteRequestSuccessListener(this@TrafficMapActivity),
                     RouteRequestFailureListener(this@TrafficMapActivity)
                 )
@@ -142,8 +142,8 @@ class TrafficMapActivity : AppCompatActivity() {
         }
 
         // Register the ad callback if an ad handler is available.
-        if (AdManager.adHandler != null) {
-            AdManager.trafficCallback = TrafficCallbackSetter(this@TrafficMapActivity)
+        if (AdManager.interstitialAd != null) {
+            AdManager.adFinishAction = TrafficCallbackSetter(this@TrafficMapActivity)
         }
     }
 
@@ -151,10 +151,10 @@ class TrafficMapActivity : AppCompatActivity() {
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Show the ad before navigating back if an ad handler is available.
-            if (AdManager.adHandler != null) {
+            if (AdManager.interstitialAd != null) {
                 // When an ad handler exists, finish is not called here, so closing the activity is
                 // left to whatever runs after the ad.
-                AdManager.adHandler?.show(this@TrafficMapActivity)
+                AdManager.interstitialAd?.show(this@TrafficMapActivity)
             } else {
                 // Finish the activity if no ad handler is available.
                 finish()
