@@ -27,6 +27,14 @@ object AppConfig {
     var openAdId = ""
     var openAdShow = false
 
+    // Ids the loader reads and drops, and the current-location interstitial, which has no section.
+    var currentLocationInterId = ""
+    var currentLocationInterShow = false
+    var satelliteNativeId = ""
+    var trafficNativeId = ""
+    var satelliteInterId = ""
+    var satelliteInterShow = false
+
     // The language, features and menu screens have no section of their own in "ads_config": their
     // native ad shows unless these are changed.
     var showAds = true

@@ -1,14 +1,11 @@
-// Stand-in for the Mapbox Maps SDK style layer FillLayer (not served): the layer id only.
+// Stand-in for the Mapbox Maps SDK's FillLayer: a fill layer's properties, kept in memory.
 package com.mapbox.maps.extension.style.layers.generated;
 
-public class FillLayer {
-    private final String layerId;
+import com.mapbox.maps.extension.style.layers.Layer;
 
-    public FillLayer(String layerId, String sourceId) {
-        this.layerId = layerId;
-    }
+public final class FillLayer extends Layer {
+  public FillLayer(String layerId, String sourceId) { super(layerId, sourceId); }
 
-    public String getLayerId() {
-        return layerId;
-    }
+  public FillLayer fillColor(int value) { properties.put("fill-color", value); return this; }
+  public FillLayer fillOpacity(double value) { properties.put("fill-opacity", value); return this; }
 }
