@@ -6,7 +6,7 @@ import com.example.gpsmapsnavigation.activities.speedometer_activity.Speedometer
 internal class ExitLambda(private val activity: SpeedometerActivity) : Function0<Unit> {
     override fun invoke() {
         // Resets the shared current ad before the activity finishes.
-        AdManager.currentAd = null
+        AdManager.interstitialAd = null
         activity.finish()
     }
 }

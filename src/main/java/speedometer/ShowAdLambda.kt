@@ -3,13 +3,13 @@ package speedometer
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.activities.speedometer_activity.SpeedometerActivity
-import nativead.AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Fills the frame with the loaded native ad and swaps it in for the placeholder.
  */
-internal class ShowAdLambda(private val activity: SpeedometerActivity) : Function1<AdObject, Unit> {
-    override fun invoke(it: AdObject) {
+internal class ShowAdLambda(private val activity: SpeedometerActivity) : Function1<NativeAd, Unit> {
+    override fun invoke(it: NativeAd) {
         AdManager2.populateNativeAdView(
             activity, true, activity.binding.frameLayout,
             it

@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import helper.LocationClientBuilder
-import location.LocationProvider
-import speed.SpeedInfo
+import app.helper.SpeedTracker
+import com.google.android.gms.location.LocationServices
+import model.SpeedInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -20,8 +20,8 @@ class SpeedometerViewModel(application: Application) : AndroidViewModel(applicat
     init {
         // Streams location updates and publishes each speed reading.
         val context = getApplication<Application>()
-        val provider = LocationProvider(context)
-        val builder = LocationClientBuilder(context, provider).build()
+        val provider = LocationServices.getFusedLocationProviderClient(context)
+        val builder = SpeedTracker(context, provider).build()
 
         // Collection stops when the ViewModel is cleared, via viewModelScope.
         viewModelScope.launch {

@@ -52,11 +52,7 @@ class ForecastAdapter(val context: Context, val weatherList: ArrayList<ForecastI
     class WeatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val dateView: TextView = itemView.findViewById(R.id.date)
-        /**
-         * This id comes from the Mapbox library's R class, not the app's, unlike the other views
-         * here.
-         */
-        val timeView: TextView = itemView.findViewById(com.mapbox.maps.R.id.time)
+        val timeView: TextView = itemView.findViewById(R.id.time)
         val temperatureView: TextView = itemView.findViewById(R.id.temperature)
         val iconView: ImageView = itemView.findViewById(R.id.weatherIcon)
         val windView: TextView = itemView.findViewById(R.id.windSpeed)

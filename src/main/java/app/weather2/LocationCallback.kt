@@ -8,7 +8,7 @@ import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 class LocationCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
     override fun invoke() {
         // The pending ad is cleared before leaving, on both paths.
-        AdManager.pendingAd = null
+        AdManager.interstitialAd = null
         val a = activity
         // If activityName is MenuActivity, this screen just finishes. Otherwise a new MenuActivity
         // is started.

@@ -5,8 +5,8 @@ import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 class SettingsCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
     override fun invoke() {
         val a = activity
-        // The stored ad is cleared before b().c() runs.
+        // The stored ad is cleared before going back.
         a.interstitialAd = null
-        a.b().c()
+        a.onBackPressedDispatcher.onBackPressed()
     }
 }
