@@ -7,7 +7,7 @@ import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 import com.tornado.tech.gps.map.navigation.R
-import helpers.GpsSettingsOpener
+import app.helper.GpsSettingsOpener
 
 class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: Int) : View.OnClickListener
 {
@@ -49,7 +49,7 @@ class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: I
 
             else -> {
                val weatherActivity = host as WeatherActivity
-               GpsSettingsOpener.open(weatherActivity)
+               GpsSettingsOpener.checkLocationSettings(weatherActivity)
             }
         }
     }

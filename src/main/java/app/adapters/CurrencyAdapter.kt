@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Currency
+import model.CurrencyItem
 import com.tornado.tech.gps.map.navigation.R
 
 /**
@@ -18,7 +18,7 @@ import com.tornado.tech.gps.map.navigation.R
  */
 class CurrencyAdapter(
     val mContext: Context,
-    var currencies: ArrayList<Currency>,
+    var currencies: ArrayList<CurrencyItem>,
     val onItemClick: (String) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

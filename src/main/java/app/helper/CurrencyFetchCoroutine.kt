@@ -17,10 +17,10 @@ suspend fun fetchCurrency(
             toCurrency,
             amount
         )
-        // onResult is called only when a() passes and b is non-null; every other path calls
+        // onResult is called only when the call succeeds with a body; every other path calls
         // onError.
-        if (response.a() && response.b != null) {
-            val data = response.b as CurrencyConverterModelClass
+        if (response.isSuccessful && response.body() != null) {
+            val data = response.body() as CurrencyConverterModelClass
             onResult.invoke(data.result)
         } else {
             onError.invoke()

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import config.AppConfig
+import app.config.AppConfig
 import currency.AdDismissedListener
 import currency.AdManagerListener
 import currency.BaseCurrencyClickListener
@@ -44,6 +44,13 @@ class CurrencyConverterActivity : AppCompatActivity() {
     var adHandler: InterstitialAd? = null
     lateinit var binding: SearchScreenBinding
     var searchTarget = 0
+    // The field listeners choose the list by these names; both stand for searchTarget.
+    var isTargetSelection: Boolean
+        get() = searchTarget != 0
+        set(value) { searchTarget = if (value) 1 else 0 }
+    var baseCurrencyIndex: Int
+        get() = searchTarget
+        set(value) { searchTarget = value }
     lateinit var currencyViewModel: CurrencyViewModel
     var baseAdapter: CurrencyAdapter? = null
     var targetAdapter: CurrencyAdapter? = null
@@ -114,17 +121,17 @@ class CurrencyConverterActivity : AppCompatActivity() {
         // requested.
         if (activeNetwork?.isConnected == true) {
             // Load an interstitial ad when online and none is loaded yet
-            if (AppConfig.adEnabled && AdManager.adHandler == null) {
+            if (AppConfig.currencyNativeShow && AdManager.interstitialAd == null) {
                 val interstitialAdHandler = AppConfig.adUnitId
                 val destroyedListener = AdDismissedListener(this)
                 val failedToLoadListener = FailedToLoadListener(this)
                 val loadedListener = LoadedListener(this)
 
-                if (AdManager.adHandler == null) {
+                if (AdManager.interstitialAd == null) {
                     InterstitialAd.load(
                         this, interstitialAdHandler, AdRequest.Builder().build(),
                         AdLoadListener(
-                            failedToLoadListener, this@CurrencyConverterActivity, destroyedListener, loadedListener
+                            failedToLoadListener, this@CurrencyConverterActivity, loadedListener, destroyedListener
                         )
                     )
                 }
@@ -132,14 +139,14 @@ class CurrencyConverterActivity : AppCompatActivity() {
         }
         // The listener is registered even when no load was started, including when offline or when
         // an ad already exists.
-        AdManager.listener = AdManagerListener(this)
+        AdManager.adFinishAction = AdManagerListener(this)
 //===============================================================================================
         val connMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo = connMgr?.activeNetworkInfo
         val isConnected = networkInfo?.isConnected ?: false
 
-        if (isConnected && AppConfig.nativeEnabled) {
-            val adId: String = AppConfig.nativeAdUnitId
+        if (isConnected && AppConfig.currencyNativeShow) {
+            val adId: String = AppConfig.adUnitId
             AdManager2.loadNativeAd(this, adId, NativeAdLoadedHandler(this), NativeAdFailedHandler(this))
         } else {
             // The native ad slot is hidden when offline or when native ads are disabled, so no
@@ -190,7 +197,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
         // AdManager ad takes priority over this activity's own adHandler; the screen finishes here
         // only when neither ad exists.
         override fun handleOnBackPressed() {
-            val baseAdManager = AdManager.adHandler
+            val baseAdManager = AdManager.interstitialAd
             if (baseAdManager != null) {
                 baseAdManager.show(this@CurrencyConverterActivity)
             } else {
@@ -202,5 +209,9 @@ class CurrencyConverterActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

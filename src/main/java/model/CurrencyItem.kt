@@ -1,0 +1,12 @@
+package model
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/** A currency in the converter's lists: its code, the name searched by, its full name and flag. */
+data class CurrencyItem(
+    val code: String,
+    val name: String,
+    @StringRes val fullName: Int,
+    @DrawableRes val flagResId: Int? = null
+)
