@@ -1,6 +1,6 @@
 package app.helper
 
-import config.AppConfig
+import app.config.AppConfig
 import android.app.Activity
 import android.util.Log
 import com.example.gpsmapsnavigation.weathermodelclasses.WeatherModelClass
@@ -9,12 +9,12 @@ import network.ApiClientHolder
 suspend fun fetchWeather(latitude: Double, longitude: Double, onResult: (WeatherModelClass) -> Unit,onFail: () -> Unit,activity: Activity) {
     // Without an API key no request is made; a remote-config fetch is started instead, and neither
     // onResult nor onFail is called.
-    if(AppConfig.apiKey.isNotEmpty()){
+    if(AppConfig.weatherApiKey.isNotEmpty()){
         try {
             val response = ApiClientHolder.apiCall.getWeather(
                 latitude,
                 longitude,
-                AppConfig.apiKey,
+                AppConfig.weatherApiKey,
                 "metric"
             )
             if (response.isSuccessful) {
