@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.a0_2
 import app.ui.MapsBottomBinding
 import com.tornado.tech.gps.map.navigation.R
 import maplisteners.MapTypeInterface
@@ -20,7 +19,7 @@ import maplisteners.MapTypeInterface
 /**
  * A dialog for picking a map type, with the label for the current mapType highlighted.
  */
-class LocationHelper : com.google.android.material.bottomsheet.c_2() {
+class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     /**
      * Values 1, 2 and 3 highlight the default, satellite and traffic labels; any other value
      * highlights none.
@@ -30,55 +29,52 @@ class LocationHelper : com.google.android.material.bottomsheet.c_2() {
     var listener: MapTypeInterface? = null
 
     @SuppressLint("ResourceAsColor")
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Choosing the default map only dismisses the dialog and notifies no listener.
         binding.defaultMap.setOnClickListener {
+            listener!!.setMapType(1)
             dialog!!.dismiss()
         }
         binding.satellite.setOnClickListener {
-            // openMaps codes differ from mapType values: satellite sends 0 but is highlighted for
-            // mapType 2. This throws if listener was never set.
-            listener!!.openMaps(0)
+            // This throws if listener was never set.
+            listener!!.setMapType(2)
             dialog!!.dismiss()
         }
         binding.traffic.setOnClickListener {
-            listener!!.openMaps(1)
+            listener!!.setMapType(3)
             dialog!!.dismiss()
         }
         binding.closeFragment.setOnClickListener {
-            // Closing also notifies the listener, with code 2.
-            listener!!.openMaps(2)
             dialog!!.dismiss()
         }
         when (mapType) {
             1 -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    binding.defaultText.setTextColor(MapTypeColors.selectedColor(p()))
+                    binding.defaultText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
-                    binding.defaultText.setTextColor(p().getColor(R.color.light_blue))
+                    binding.defaultText.setTextColor(requireContext().getColor(R.color.light_blue))
                 }
             }
 
             2 -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    binding.satelliteText.setTextColor(MapTypeColors.selectedColor(p()))
+                    binding.satelliteText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
-                    binding.satelliteText.setTextColor(p().getColor(R.color.light_blue))
+                    binding.satelliteText.setTextColor(requireContext().getColor(R.color.light_blue))
                 }
             }
 
             3 -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    binding.trafficText.setTextColor(MapTypeColors.selectedColor(p()))
+                    binding.trafficText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
-                    binding.trafficText.setTextColor(p().getColor(R.color.light_blue))
+                    binding.trafficText.setTextColor(requireContext().getColor(R.color.light_blue))
                 }
             }
         }
     }
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -87,33 +83,33 @@ class LocationHelper : com.google.android.material.bottomsheet.c_2() {
         val view = inflater.inflate(R.layout.fragment_maps_bottom, container, false)
         // id of the child being looked up, reported when it is missing
         var missingId = R.id.closeFragment
-        val closeFragment = a0_2.o<ImageView>(view, R.id.closeFragment)
+        val closeFragment = view.findViewById<ImageView>(R.id.closeFragment)
         if (closeFragment != null) {
             missingId = R.id.defaultMap
-            val defaultMap = a0_2.o<LinearLayout>(view, R.id.defaultMap)
+            val defaultMap = view.findViewById<LinearLayout>(R.id.defaultMap)
             if (defaultMap != null) {
                 missingId = R.id.defaultText
-                val defaultText = a0_2.o<TextView>(view, R.id.defaultText)
+                val defaultText = view.findViewById<TextView>(R.id.defaultText)
                 if (defaultText != null) {
                     missingId = R.id.linearLayout1
                     // linearLayout1, mapLayout and mapType are only checked to exist and are not
                     // kept in the binding.
-                    if (a0_2.o<LinearLayout>(view, R.id.linearLayout1) != null) {
+                    if (view.findViewById<LinearLayout>(R.id.linearLayout1) != null) {
                         missingId = R.id.mapLayout
-                        if (a0_2.o<LinearLayout>(view, R.id.mapLayout) != null) {
+                        if (view.findViewById<LinearLayout>(R.id.mapLayout) != null) {
                             missingId = R.id.mapType
-                            if (a0_2.o<TextView>(view, R.id.mapType) != null) {
+                            if (view.findViewById<TextView>(R.id.mapType) != null) {
                                 missingId = R.id.satellite
-                                val satellite = a0_2.o<LinearLayout>(view, R.id.satellite)
+                                val satellite = view.findViewById<LinearLayout>(R.id.satellite)
                                 if (satellite != null) {
                                     missingId = R.id.satelliteText
-                                    val satelliteText = a0_2.o<TextView>(view, R.id.satelliteText)
+                                    val satelliteText = view.findViewById<TextView>(R.id.satelliteText)
                                     if (satelliteText != null) {
                                         missingId = R.id.traffic
-                                        val traffic = a0_2.o<LinearLayout>(view, R.id.traffic)
+                                        val traffic = view.findViewById<LinearLayout>(R.id.traffic)
                                         if (traffic != null) {
                                             missingId = R.id.trafficText
-                                            val trafficText = a0_2.o<TextView>(view, R.id.trafficText)
+                                            val trafficText = view.findViewById<TextView>(R.id.trafficText)
                                             if (trafficText != null) {
                                                 // The cast requires the layout root to be a
                                                 // FrameLayout.
@@ -139,17 +135,17 @@ class LocationHelper : com.google.android.material.bottomsheet.c_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun w(savedInstanceState: Bundle?) {
-        super.w(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // !! throws when A is null.
-        mapType = A?.getInt("mapTypeCheck")!!
+        mapType = arguments?.getInt("mapTypeCheck")!!
     }
 
-    override fun v(context: Context) {
-        super.v(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         try {
             // A failed cast is only logged, leaving listener null, so later clicks on satellite,
-            // traffic or close throw.
+            // default, satellite or traffic throw.
             listener = context as MapTypeInterface
         } catch (e: Exception) {
             Log.d("TAG", "onAttach: " + e.message)

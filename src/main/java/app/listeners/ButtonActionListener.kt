@@ -78,7 +78,7 @@ class ButtonActionListener(private val action: Int, private val target: Any): Vi
             4 -> {
                 (target as LocationHelper).apply {
                     // Reports map type 1 first, then removes this fragment itself.
-                    mapTypeInterface.onMapTypeSelected(1)
+                    listener!!.setMapType(1)
                     requireActivity().supportFragmentManager.beginTransaction()
                         .remove(this)
                         .commit()

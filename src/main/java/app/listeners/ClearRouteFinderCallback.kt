@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.ads2.AdManager
 import com.example.gpsmapsnavigation.RoutFinderActivity
 
 /**
@@ -7,6 +8,6 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
  */
 class ClearRouteFinderCallback(val activity: RoutFinderActivity) : () -> Unit {
     override fun invoke() {
-        activity.adManager = null
+        AdManager.interstitialAd = null
     }
 }

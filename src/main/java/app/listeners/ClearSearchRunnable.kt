@@ -13,12 +13,12 @@ class ClearSearchRunnable(
     override fun run() {
         when (kind) {
             0 -> activity.suggestionAdapter?.let {
-                it.locations.clear()
-                it.notifyChanged()
+                it.locationArrayList.clear()
+                it.notifyDataSetChanged()
             }
             else -> activity.suggestionAdapter?.let {
-                it.locations.clear()
-                it.notifyChanged()
+                it.locationArrayList.clear()
+                it.notifyDataSetChanged()
             }
         }
     }

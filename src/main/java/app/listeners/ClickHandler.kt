@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import app.map.LocationHelper
+import maptype.LocationHelper
 import app.satelliteview.SatelliteViewAction
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
@@ -69,15 +69,15 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
                 // Every type outside 0 to 4 lands here, so target must be a LocationHelper.
                 var helperInstance  = target as LocationHelper
                 val index = LocationHelper.DEFAULT_MAP_TYPE
-                val listener = helperInstance.mapTypeInterface
+                val listener = helperInstance.listener!!
                 val mapType = 2
                 // The map type reaches the listener before the fragment transaction on
                 // helperInstance runs.
                 listener.setMapType(mapType)
-                val fragmentManager = helperInstance.N().q()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.h(helperInstance)
-                transaction.d()
+                val fragmentManager = helperInstance.requireActivity().supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(helperInstance)
+                transaction.commit()
             }
         }
     }

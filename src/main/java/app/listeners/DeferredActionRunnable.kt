@@ -19,7 +19,7 @@ class DeferredActionRunnable(private val action: Int, private val target: Any): 
                 (target as RoutFinderActivity).apply {
                     // Does nothing while no adapter exists.
                     suggestionAdapter?.apply {
-                        locations.clear()
+                        locationArrayList.clear()
                         notifyDataSetChanged()
                     }
                 }

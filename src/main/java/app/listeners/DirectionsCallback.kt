@@ -5,16 +5,16 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.mapbox.api.directions.v5.models.DirectionsResponse
-import lk.b_2
-import lk.d_2
-import lk.g0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class DirectionsCallback(private val activity: RoutFinderActivity) : d_2<DirectionsResponse> {
-    override fun a(call: b_2<DirectionsResponse>, response: g0_2<DirectionsResponse>) {
+class DirectionsCallback(private val activity: RoutFinderActivity) : Callback<DirectionsResponse> {
+    override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
 
         val target = activity
 
@@ -22,7 +22,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : d_2<Directi
 
         // A null body and an empty route list both hide the bottom layout and show the same
         // message; only the log differs.
-        if (response.b == null) {
+        if (response.body() == null) {
 
             (target.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
 
@@ -34,7 +34,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : d_2<Directi
 
             return
 
-        } else if (response.b?.routes()?.size!! < 1) {
+        } else if (response.body()?.routes()?.size!! < 1) {
 
             (target.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
 
@@ -46,7 +46,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : d_2<Directi
         }
 
         // Only the first route is used.
-        target.route = response.b?.routes()?.get(0)
+        target.route = response.body()?.routes()?.get(0)
 
         Log.d(
             "TAG_Response", "onResponse: ${(target.route?.distance()?.div(1000))}" + "   " + "${target.route?.duration()}" + "  " + SimpleDateFormat(
@@ -109,7 +109,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : d_2<Directi
      * On failure the progress bar and bottom layout are hidden and the user is asked to check the
      * connection.
      */
-    override fun c(call: b_2<DirectionsResponse>, t: Throwable) {
+    override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
         Log.e("TAG_Response", "Error: " + t.message)
         (activity.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
         activity.binding.progressBar.visibility = View.GONE

@@ -25,8 +25,8 @@ class FeatureClickListener(
         when (action) {
             0 -> {
                 val activity = host as RoutFinderActivity
-                // Nothing is requested when locationHelper is null.
-                activity.locationHelper?.requestCurrentLocation(RoutFinderActivity.FlyToPointListener(activity))
+                // Nothing is requested when geocoder is null.
+                activity.geocoder?.requestCurrentLocation(RoutFinderActivity.FlyToPointListener(activity))
             }
             1 -> {
                 val activity = host as FeaturesActivity

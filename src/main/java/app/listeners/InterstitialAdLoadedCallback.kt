@@ -1,12 +1,13 @@
 package app.listeners
 
+import app.ads2.AdManager
 import com.example.gpsmapsnavigation.RoutFinderActivity
-import app.ads.AdHandler
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 // Stores the loaded interstitial ad on the activity
-class InterstitialAdLoadedCallback(private val activity: RoutFinderActivity) : (AdHandler) -> Unit {
-    override fun invoke(ad: AdHandler) {
+class InterstitialAdLoadedCallback(private val activity: RoutFinderActivity) : (InterstitialAd) -> Unit {
+    override fun invoke(ad: InterstitialAd) {
         // Replaces any ad stored earlier.
-        activity.adManager = ad
+        AdManager.interstitialAd = ad
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import androidx.appcompat.widget.v2_2
-import app.ads.AppConfig
+import app.config.AppConfig
 import app.helper.RemoteConfigInitializer
 import app.network.apiCallHolder
 import app.weather.LocationInfo
@@ -13,7 +13,7 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
 
     // Without an API key no search is made; a remote config fetch starts instead and this call
     // returns with no suggestions and no retry.
-    if (AppConfig.apiKey.isEmpty()) {
+    if (AppConfig.geoapifyApiKey.isEmpty()) {
         RemoteConfigInitializer.fetchRemoteConfig(this@loadLocationResponse)
         return
     }
@@ -22,14 +22,14 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
 
         val response = apiCallHolder.value.searchLocations(
             destination,
-            AppConfig.apiKey
+            AppConfig.geoapifyApiKey
         )
 
-        // Suggestions are added and the UI callback posted only when response.a() is true;
+        // Suggestions are added and the UI callback posted only when response.isSuccessful is true;
         // otherwise nothing is posted.
-        if (response.a()) {
+        if (response.isSuccessful) {
 
-            response.b?.features?.forEach {
+            response.body()?.features?.forEach {
 
                 // Features missing a name or second address line are skipped, so there can be
                 // fewer suggestions than features.

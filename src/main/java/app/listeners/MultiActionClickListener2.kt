@@ -13,7 +13,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.flyTo
 import com.tornado.tech.gps.map.navigation.R
 import mapcontrols.CompassController
-import maptype.MapTypeFragment
+import maptype.LocationHelper
 
 /**
  * actionCode picks both the action and the type targetActivity is cast to: 0 route finder, 1
@@ -101,10 +101,10 @@ class MultiActionClickListener2(
                 act.onBackPressedDispatcher.onBackPressed()
             }
             4->  {
-                val act = targetActivity as MapTypeFragment
+                val act = targetActivity as LocationHelper
 
                 // Set the selected map type and apply it
-                act.mapTypeInterface.setMapType(3)
+                act.listener!!.setMapType(3)
                 act.requireActivity().supportFragmentManager.beginTransaction().remove(act).commit()
             }
             else ->{

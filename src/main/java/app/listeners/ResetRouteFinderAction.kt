@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.ads2.AdManager
 import com.example.gpsmapsnavigation.RoutFinderActivity
 
 /**
@@ -7,7 +8,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
  */
 class ResetRouteFinderAction(val activity: RoutFinderActivity) : () -> Unit {
     override fun invoke() {
-        activity.adManager = null
+        AdManager.interstitialAd = null
         activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -23,7 +23,7 @@ class RouteFinderStyleListener(
         when (variant) {
             0 -> {
                 val a = target as RoutFinderActivity
-                a.binding.mapView.location.updateSettings(RouteStyleLocationSettings)
+                a.binding.mapView.location.updateSettings(LocationSettingsUpdater)
                 a.binding.mapView.compass.apply {
                     position = Gravity.START
 

@@ -3,10 +3,10 @@ package app.listeners
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.RoutFinderActivity
-import t6.AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 
-class RoutePreviewAction(private val activity: RoutFinderActivity) : Function1<AdObject, Unit> {
-    override fun invoke(ad: AdObject) {
+class RoutePreviewAction(private val activity: RoutFinderActivity) : Function1<NativeAd, Unit> {
+    override fun invoke(ad: NativeAd) {
 
         val target = activity
 

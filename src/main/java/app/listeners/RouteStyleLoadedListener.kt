@@ -25,7 +25,7 @@ class RouteStyleLoadedListener(private val activity: RoutFinderActivity) : Style
             if (target.geocoder == null)
                 return
 
-            target.geocoder!!.getCurrentLocation(MapPointHandler(target))
+            target.geocoder!!.requestCurrentLocation(MapPointHandler(target))
         }
     }
 }

@@ -26,7 +26,7 @@ class StyleLoadedListener(
         when (variant) {
             0 -> {
                 val a = target as RoutFinderActivity
-                a.binding.mapView.location.updateSettings(RouteLocationSettings)
+                a.binding.mapView.location.updateSettings(LocationSettingsUpdater)
                 a.binding.mapView.compass.apply {
                     // Gravity.START follows layout direction, so the compass sits on the left in
                     // left-to-right locales.

@@ -13,7 +13,7 @@ class StyleLoadedListener2(
 ) : OnStyleLoadedListener {
     override fun onStyleLoaded(styleLoadedEventData: StyleLoadedEventData) {
         // Redraw the route only once one has been set up
-        if (activity.currentRoute != null) {
+        if (activity.route != null) {
             // Clear first, then style, then draw, so no earlier route layer stays under the new
             // one.
             activity.clearRouteLayer()
