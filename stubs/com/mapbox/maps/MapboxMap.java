@@ -10,6 +10,8 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
 import com.mapbox.geojson.Point;
+import com.mapbox.maps.extension.observable.eventdata.StyleLoadedEventData;
+import com.mapbox.maps.plugin.delegates.listeners.OnStyleLoadedListener;
 import com.mapbox.maps.plugin.gestures.OnMapClickListener;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public final class MapboxMap {
   private boolean styleLoaded;
   private final List<Style.OnStyleLoaded> pendingStyleListeners = new ArrayList<>();
   private final List<OnMapClickListener> clickListeners = new ArrayList<>();
+  private final List<OnStyleLoadedListener> styleLoadedListeners = new ArrayList<>();
   private Point center = Point.fromLngLat(0.0, 0.0);
   private double zoom;
   private double bearing;
@@ -33,6 +36,7 @@ public final class MapboxMap {
 
   public void loadStyleUri(String styleUri, Style.OnStyleLoaded onStyleLoaded) {
     final Style loading = new Style(styleUri);
+    loading.map = this;
     style = loading;
     styleLoaded = false;
     if (onStyleLoaded != null) pendingStyleListeners.add(onStyleLoaded);
@@ -42,6 +46,19 @@ public final class MapboxMap {
       List<Style.OnStyleLoaded> listeners = new ArrayList<>(pendingStyleListeners);
       pendingStyleListeners.clear();
       for (Style.OnStyleLoaded l : listeners) l.onStyleLoaded(loading);
+      styleLoaded(loading);
+    });
+  }
+
+  public void addOnStyleLoadedListener(OnStyleLoadedListener listener) { styleLoadedListeners.add(listener); }
+
+  /** Tells the style-loaded listeners, after the call that switched the style returns. */
+  void styleLoaded(final Style loaded) {
+    handler.post(() -> {
+      if (style != loaded) return;
+      for (OnStyleLoadedListener l : new ArrayList<>(styleLoadedListeners)) {
+        l.onStyleLoaded(new StyleLoadedEventData(System.currentTimeMillis()));
+      }
     });
   }
 

@@ -16,6 +16,7 @@ public final class Style {
   }
 
   private String styleURI;
+  MapboxMap map;
   private TransitionOptions styleTransition;
   private final Map<String, Source> sources = new LinkedHashMap<>();
   private final List<Layer> layers = new ArrayList<>();
@@ -29,6 +30,7 @@ public final class Style {
     styleURI = uri;
     sources.clear();
     layers.clear();
+    if (map != null) map.styleLoaded(this);
   }
 
   public TransitionOptions getStyleTransition() { return styleTransition; }

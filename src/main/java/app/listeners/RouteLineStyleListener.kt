@@ -2,7 +2,7 @@ package app.listeners
 
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.mapbox.maps.Style
-import com.mapbox.maps.extension.style.layers.addLayer
+import com.mapbox.maps.extension.style.layers.LayerUtils
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
@@ -19,6 +19,6 @@ class RouteLineStyleListener : Style.OnStyleLoaded {
         // Round caps and joins smooth route ends and bends; width is in screen pixels.
         lineLayer.lineWidth(5.0)
         lineLayer.lineColor("#0197f6")
-        style.addLayer(lineLayer)
+        LayerUtils.addLayer(style, lineLayer)
     }
 }

@@ -26,8 +26,6 @@ import app.listeners.ResetRouteFinderAction
 import app.listeners.RouteCardTouchListener
 import app.listeners.RouteLineStyleListener
 import app.listeners.RoutFinderFinishAction
-import app.listeners.SearchResultSelectListener
-import app.listeners.StyleLoadedHandler
 import app.listeners.StyleLoadedListener2
 import app.listeners.editTextSearch
 import app.listeners.loadLocationResponse
@@ -43,7 +41,9 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.sources.addSource
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.annotation.annotations
@@ -124,7 +124,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         adapter = LocationAdapter(this, suggestions) { DestinationSelectedAction(this).invoke(it) }
         binding.suggestionsList.layoutManager = LinearLayoutManager(this)
         binding.suggestionsList.adapter = adapter
-        suggestionAdapter = LocationAdapter(this, suggestions, SearchResultSelectListener(this))
+        suggestionAdapter = LocationAdapter(this, suggestions) {}
         binding.suggestionsContainer.layoutManager = LinearLayoutManager(this)
         binding.suggestionsContainer.adapter = suggestionAdapter
 
@@ -136,7 +136,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
 
         val mapboxMap = binding.mapView.getMapboxMap()
         mapboxMap.addOnStyleLoadedListener(StyleLoadedListener2(this))
-        mapboxMap.loadStyleUri(Style.MAPBOX_STREETS, CompassSetupStyleListener(this))
+        mapboxMap.loadStyleUri("mapbox://styles/mapbox/streets-v11", CompassSetupStyleListener(this))
 
         // From famous places and nearby results the destination is the place the screen was
         // started for; from the menu the route starts at the current location.
@@ -206,7 +206,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
     fun setupRouteStyle() {
         binding.mapView.getMapboxMap().getStyle { style ->
             if (originPoint != null && destinationPoint != null && !style.styleSourceExists("route-source-id")) {
-                style.addSource(com.mapbox.maps.extension.style.sources.generated.GeoJsonSource.Builder("route-source-id").build())
+                style.addSource(GeoJsonSource.Builder("route-source-id").build())
             }
         }
     }
@@ -242,7 +242,9 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
     fun drawRoute(moveCamera: Boolean) {
         val geometry = route?.geometry() ?: return
         val line = LineString.fromPolyline(geometry, Constants.PRECISION_6)
-        binding.mapView.getMapboxMap().getStyle(StyleLoadedHandler(0, Feature.fromGeometry(line)))
+        binding.mapView.getMapboxMap().getStyle { style ->
+            style.getSourceAs<GeoJsonSource>("route-source-id")?.feature(Feature.fromGeometry(line))
+        }
         if (moveCamera) flyToPoint(originPoint ?: return)
     }
 
