@@ -1,0 +1,98 @@
+package com.example.gpsmapsnavigation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import app.config.AppConfig
+import app.listeners.DestinationSelectedAction
+import app.network.ApiSettings
+import com.sun.net.httpserver.HttpServer
+import localservers.RouteServers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RoutFinderActivityTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @BeforeClass @JvmStatic fun startServers() {
+            server = RouteServers.start()
+            ApiSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+            AppConfig.mapboxApiKey = "pk.test"
+            AppConfig.geoapifyApiKey = "test"
+        }
+
+        @AfterClass @JvmStatic fun stopServers() = server.stop(0)
+    }
+
+    // Started for a famous place (the Colosseum): the destination is prefilled.
+    private fun launch() = Robolectric.buildActivity(
+        RoutFinderActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RoutFinderActivity::class.java)
+            .putExtra("previousActivity", "FamousPlacesActivity")
+            .putExtra("placesLatitude", 41.890210).putExtra("placesLongitude", 12.492231)
+    ).setup().get()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun searchedOriginAndPrefilledDestinationGiveARouteWithTimeAndDistance() {
+        val activity = launch()
+        RoutFinderActivity.fetchSuggestions(activity, "originSearch", "Eiffel")
+        waitFor { activity.binding.suggestionsList.visibility == View.VISIBLE }
+        assertEquals("Eiffel Tower", activity.suggestions.single().cityName)
+
+        DestinationSelectedAction(activity).invoke(0)
+        assertEquals(2.294694, activity.originPoint!!.longitude(), 1e-9)
+        activity.binding.walkIcon.performClick()
+        waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
+
+        // Paris to Rome is about 1106 km on the sphere; walking at 1.4 m/s takes over 9 days.
+        assertEquals("(1106km)", activity.binding.distanceText.text.toString())
+        assertTrue(activity.binding.timeText.text.startsWith("9d:"))
+        assertEquals("w", activity.profileName)
+    }
+
+    @Test
+    fun mapTypeSheetSwitchesTheStyleAndKeepsTheRoute() {
+        val activity = launch()
+        activity.locationHelper!!.show(activity.supportFragmentManager, "mapViews")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.locationHelper!!.binding.satellite.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.travelMode)
+        assertEquals("mapbox://styles/mapbox/satellite-streets-v11",
+            activity.binding.mapView.getMapboxMap().getStyle()!!.styleURI)
+    }
+
+    @Test
+    fun navigateHandsTheDestinationToAMapsApp() {
+        val activity = launch()
+        activity.binding.navigateButton.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Uri.parse("google.navigation:q=41.89021,12.492231&mode=d"), intent.data)
+        assertEquals("com.google.android.apps.maps", intent.`package`)
+    }
+
+    @Test
+    fun directionsServerRefusesAnUnknownProfile() {
+        val url = java.net.URL("http://127.0.0.1:${server.address.port}/directions/v5/mapbox/flying/1,2;3,4")
+        assertEquals(422, (url.openConnection() as java.net.HttpURLConnection).responseCode)
+    }
+}
