@@ -10,6 +10,8 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
 import com.mapbox.geojson.Point;
+import com.mapbox.maps.extension.observable.eventdata.StyleLoadedEventData;
+import com.mapbox.maps.plugin.delegates.listeners.OnStyleLoadedListener;
 import com.mapbox.maps.plugin.gestures.OnMapClickListener;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public final class MapboxMap {
   private boolean styleLoaded;
   private final List<Style.OnStyleLoaded> pendingStyleListeners = new ArrayList<>();
   private final List<OnMapClickListener> clickListeners = new ArrayList<>();
+  private final List<OnStyleLoadedListener> styleLoadedListeners = new ArrayList<>();
   private Point center = Point.fromLngLat(0.0, 0.0);
   private double zoom;
   private double bearing;
@@ -42,6 +45,8 @@ public final class MapboxMap {
       List<Style.OnStyleLoaded> listeners = new ArrayList<>(pendingStyleListeners);
       pendingStyleListeners.clear();
       for (Style.OnStyleLoaded l : listeners) l.onStyleLoaded(loading);
+      StyleLoadedEventData data = new StyleLoadedEventData(System.currentTimeMillis());
+      for (OnStyleLoadedListener l : new ArrayList<>(styleLoadedListeners)) l.onStyleLoaded(data);
     });
   }
 
@@ -134,6 +139,9 @@ public final class MapboxMap {
   }
 
   public void addOnMapClickListener(OnMapClickListener listener) { clickListeners.add(listener); }
+
+  /** The listener is told each time a style finishes loading, from the next one on. */
+  public void addOnStyleLoadedListener(OnStyleLoadedListener listener) { styleLoadedListeners.add(listener); }
 
   /** A tap on the map view: the listeners get its coordinate in turn until one handles it. */
   void dispatchClick(ScreenCoordinate pixel) {
