@@ -36,7 +36,6 @@ public final class MapboxMap {
 
   public void loadStyleUri(String styleUri, Style.OnStyleLoaded onStyleLoaded) {
     final Style loading = new Style(styleUri);
-    loading.map = this;
     style = loading;
     styleLoaded = false;
     if (onStyleLoaded != null) pendingStyleListeners.add(onStyleLoaded);
@@ -46,19 +45,8 @@ public final class MapboxMap {
       List<Style.OnStyleLoaded> listeners = new ArrayList<>(pendingStyleListeners);
       pendingStyleListeners.clear();
       for (Style.OnStyleLoaded l : listeners) l.onStyleLoaded(loading);
-      styleLoaded(loading);
-    });
-  }
-
-  public void addOnStyleLoadedListener(OnStyleLoadedListener listener) { styleLoadedListeners.add(listener); }
-
-  /** Tells the style-loaded listeners, after the call that switched the style returns. */
-  void styleLoaded(final Style loaded) {
-    handler.post(() -> {
-      if (style != loaded) return;
-      for (OnStyleLoadedListener l : new ArrayList<>(styleLoadedListeners)) {
-        l.onStyleLoaded(new StyleLoadedEventData(System.currentTimeMillis()));
-      }
+      StyleLoadedEventData data = new StyleLoadedEventData(System.currentTimeMillis());
+      for (OnStyleLoadedListener l : new ArrayList<>(styleLoadedListeners)) l.onStyleLoaded(data);
     });
   }
 
@@ -151,6 +139,9 @@ public final class MapboxMap {
   }
 
   public void addOnMapClickListener(OnMapClickListener listener) { clickListeners.add(listener); }
+
+  /** The listener is told each time a style finishes loading, from the next one on. */
+  public void addOnStyleLoadedListener(OnStyleLoadedListener listener) { styleLoadedListeners.add(listener); }
 
   /** A tap on the map view: the listeners get its coordinate in turn until one handles it. */
   void dispatchClick(ScreenCoordinate pixel) {

@@ -1,4 +1,5 @@
-// Stand-in for Mapbox common's location-engine request (compat layer): the values a caller sets.
+// Stand-in for Mapbox common's LocationEngineRequest (Mapbox common is not served here): how often
+// and how precisely locations are asked for; equal when all its values are.
 package com.mapbox.common.location.compat;
 
 import java.util.Objects;
@@ -18,19 +19,23 @@ public final class LocationEngineRequest {
     fastestInterval = b.fastestInterval;
   }
 
+  public long getInterval() { return interval; }
+  public int getPriority() { return priority; }
+  public float getDisplacement() { return displacement; }
+  public long getMaxWaitTime() { return maxWaitTime; }
+  public long getFastestInterval() { return fastestInterval; }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof LocationEngineRequest)) return false;
     LocationEngineRequest r = (LocationEngineRequest) o;
-    return interval == r.interval && priority == r.priority && displacement == r.displacement
+    return interval == r.interval && priority == r.priority && Float.compare(displacement, r.displacement) == 0
         && maxWaitTime == r.maxWaitTime && fastestInterval == r.fastestInterval;
   }
 
   @Override
-  public int hashCode() {
-    return Objects.hash(interval, priority, displacement, maxWaitTime, fastestInterval);
-  }
+  public int hashCode() { return Objects.hash(interval, priority, displacement, maxWaitTime, fastestInterval); }
 
   public static final class Builder {
     private final long interval;
@@ -39,32 +44,12 @@ public final class LocationEngineRequest {
     private long maxWaitTime;
     private long fastestInterval;
 
-    public Builder(long interval) {
-      this.interval = interval;
-    }
+    public Builder(long interval) { this.interval = interval; }
 
-    public Builder setPriority(int priority) {
-      this.priority = priority;
-      return this;
-    }
-
-    public Builder setDisplacement(float displacement) {
-      this.displacement = displacement;
-      return this;
-    }
-
-    public Builder setMaxWaitTime(long maxWaitTime) {
-      this.maxWaitTime = maxWaitTime;
-      return this;
-    }
-
-    public Builder setFastestInterval(long fastestInterval) {
-      this.fastestInterval = fastestInterval;
-      return this;
-    }
-
-    public LocationEngineRequest build() {
-      return new LocationEngineRequest(this);
-    }
+    public Builder setPriority(int priority) { this.priority = priority; return this; }
+    public Builder setDisplacement(float displacement) { this.displacement = displacement; return this; }
+    public Builder setMaxWaitTime(long maxWaitTime) { this.maxWaitTime = maxWaitTime; return this; }
+    public Builder setFastestInterval(long fastestInterval) { this.fastestInterval = fastestInterval; return this; }
+    public LocationEngineRequest build() { return new LocationEngineRequest(this); }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox Maps SDK's StyleLoadedEventData: when the style finished loading.
+// Stand-in for the Mapbox Maps SDK's StyleLoadedEventData: when a style finished loading.
 package com.mapbox.maps.extension.observable.eventdata;
 
 public final class StyleLoadedEventData {

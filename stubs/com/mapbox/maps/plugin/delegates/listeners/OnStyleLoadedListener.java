@@ -1,5 +1,4 @@
-// Stand-in for the Mapbox Maps SDK's OnStyleLoadedListener (v10 map events): told after every
-// style load, including a style switched with Style.setStyleURI.
+// Stand-in for the Mapbox Maps SDK's OnStyleLoadedListener: told each time a style finishes loading.
 package com.mapbox.maps.plugin.delegates.listeners;
 
 import com.mapbox.maps.extension.observable.eventdata.StyleLoadedEventData;
