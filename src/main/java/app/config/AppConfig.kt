@@ -22,6 +22,7 @@ object AppConfig {
     var nearByNativeId = ""
     var nearByNativeShow = false
     var famousNativeShow = false
+    var famousNativeId = ""
     var areaNativeId = ""
     var areaNativeShow = false
     var openAdId = ""

@@ -73,7 +73,7 @@ class AdsConfigLoader(private val onComplete: () -> Unit) : (Any?) -> Unit {
 
         // Famous Places
         val famousPlacesData = jsonObject.getJSONObject("famous_places_data")
-        famousPlacesData.getString("native_id")
+        AppConfig.famousNativeId = famousPlacesData.getString("native_id")
         AppConfig.famousNativeShow = famousPlacesData.getBoolean("native_show")
 
         // Area Finder

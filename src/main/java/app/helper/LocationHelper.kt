@@ -116,4 +116,20 @@ class LocationHelper(private val context: Context) {
         })
     }
 
+    /**
+     * Every new fix, from now on, goes to listener (and into Common), as requestCurrentLocation's
+     * fallback does for one fix. Without a location permission nothing is requested.
+     */
+    fun setOnLocationListener(listener: (Point) -> Unit) {
+        if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+            return
+        }
+        val locationRequest = LocationRequest().apply {
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+            interval = 5000
+            fastestInterval = 1000
+        }
+        fusedClient.requestLocationUpdates(locationRequest, FusedLocationCallback(this, listener), Looper.getMainLooper())
+    }
+
 }

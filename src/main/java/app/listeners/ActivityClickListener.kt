@@ -9,7 +9,7 @@ import com.example.gpsmapsnavigation.MapClickFlyToListener
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.splash_activity.SplashActivity
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import o8.b_2
 
 /**
@@ -20,7 +20,7 @@ import o8.b_2
 class ActivityClickListener(private val target: h_2, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as NearByPlacesMapViewActivity).geocoder?.getCurrentLocation(
+            0 -> (target as NearByPlacesMapViewActivity).geocoder?.requestCurrentLocation(
                 MapClickFlyToListener(target)
             )
             1 -> {

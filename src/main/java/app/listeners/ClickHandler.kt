@@ -21,7 +21,7 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
             0 -> {
                 var activity = target as NearByPlacesListActivity
                 val code = NearByPlacesListActivity.REQUEST_CODE
-                activity.b().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {

@@ -13,9 +13,9 @@ import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 /**
  * Draws the first returned route, then flies the camera to frame origin and destination.
@@ -33,7 +33,7 @@ class FamousPlaceRouteCallback(
         call: ApiCall<DirectionsResponse>,
         response: ApiResponse<DirectionsResponse>,
     ) {
-        val directionsResponse = response.body
+        val directionsResponse = response.body()
         // A null body and an empty route list both end here with a toast and nothing drawn.
         if (directionsResponse == null) {
             Log.d(
@@ -59,7 +59,7 @@ class FamousPlaceRouteCallback(
         // null.
         val lineString = route.geometry()?.let { LineString.fromPolyline(it, Constants.PRECISION_6) }
         val mapboxMap = (activity.binding.mapview as MapView).getMapboxMap()
-        mapboxMap.getStyle(TapGestureDetector(activity, Feature.fromGeometry(lineString)))
+        mapboxMap.getStyle(FeatureSourceUpdater(activity, Feature.fromGeometry(lineString)))
 
         val cameraOptions = (activity.binding.mapview as MapView).getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(

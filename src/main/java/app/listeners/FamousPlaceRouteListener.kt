@@ -16,6 +16,7 @@ import com.mapbox.maps.extension.style.sources.SourceUtils
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import app.helper.Common
 import app.config.AppConfig
+import app.network.ApiSettings
 
 class FamousPlaceRouteListener(
     private val longitude: Double,
@@ -77,15 +78,16 @@ class FamousPlaceRouteListener(
 
         // Build route options for Mapbox Directions API
         val routeOptions = RouteOptions.builder()
-            .coordinatesList(listOf(startPoint, endPoint))  // Set only start and end points
+            .coordinates(listOf(startPoint, endPoint))  // Set only start and end points
             .profile(DirectionsCriteria.PROFILE_DRIVING_TRAFFIC)
             .overview(DirectionsCriteria.OVERVIEW_FULL)
+            .baseUrl(ApiSettings.baseUrl).user(DirectionsCriteria.PROFILE_DEFAULT_USER).accessToken(AppConfig.mapboxApiKey)
             .build()
 
         // Request the route using MapboxDirections API
         val client = MapboxDirections.builder()
-            .accessToken(AppConfig.accessToken)
-            .routeOptions(routeOptions)
+            .accessToken(routeOptions.accessToken()!!)
+            .baseUrl(routeOptions.baseUrl()).waypoints(routeOptions.coordinates()).profile(routeOptions.profile()).overview(routeOptions.overview())
             .build()
 
         // Enqueue the route request

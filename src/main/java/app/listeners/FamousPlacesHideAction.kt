@@ -7,7 +7,7 @@ class FamousPlacesHideAction(
     private val activity: FamousPlacesActivity
 ) : () -> Unit {
     override operator fun invoke() {
-        // Hides the whole root layout, not a single child view.
-        activity.binding.root.visibility = View.GONE
+        // Hides the ad slot only.
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

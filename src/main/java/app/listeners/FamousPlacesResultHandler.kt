@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.FamousPlacesActivity
-import t6.b_2
+import com.google.android.gms.ads.nativead.NativeAd as b_2
 
 class FamousPlacesResultHandler(
     private val activity: FamousPlacesActivity

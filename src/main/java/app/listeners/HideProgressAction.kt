@@ -6,9 +6,9 @@ import com.example.gpsmapsnavigation.NearByPlacesListActivity
 
 class HideProgressAction(val activity: NearByPlacesListActivity) : () -> Unit {
     /**
-     * This hides the whole binding root layout, not a single child view.
+     * Hides the ad slot only.
      */
     override fun invoke() {
-        (activity.binding.root as ConstraintLayout).visibility = View.GONE
+        (activity.binding.adContainer as ConstraintLayout).visibility = View.GONE
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.example.gpsmapsnavigation.FamousPlaceMapActivity
-import com.example.gpsmapsnavigation.FamousPlaceSettingsInitializer
+import com.example.gpsmapsnavigation.LocationSettingsEnabler as FamousPlaceSettingsInitializer
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
 

@@ -8,7 +8,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapActivity
-import app.base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 import app.traffic.TrafficMapCallback
 
 /**

@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.example.gpsmapsnavigation.LocationSettingsEnabler
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
@@ -16,9 +17,9 @@ class MapStyleHandler(private val kind: Int, private val payload: Any) : Style.O
                 val mapView = activity.binding.mapView as MapView
                 // Location settings are applied only once the style has loaded.
                 mapView.location
-                    .updateSettings(NearByPlacesMapViewActivity.LocationSettingsEnabler)
+                    .updateSettings(LocationSettingsEnabler)
             }
-            else -> MapboxMap.c(payload as TransitionOptions, style)
+            else -> style.setStyleTransition(payload as TransitionOptions)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.gpsmapsnavigation.FamousPlacesActivity
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
-import base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 
 /**
  * actionId chooses the branch; host must be the activity type that branch casts to, or the cast

@@ -4,6 +4,7 @@ import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.example.gpsmapsnavigation.nearbyplacesmodelclasses.Result
 import com.tornado.tech.gps.map.navigation.R
 import app.network.PlacesApiHolder
+import app.marker.DeferredAction
 import app.config.AppConfig
 import app.helper.RemoteConfigInitializer
 import java.net.SocketTimeoutException
@@ -17,7 +18,7 @@ suspend fun runNearByPlacesFetch(
     onEmpty: () -> Unit,
 ) {
     // Without an API key the remote configuration has to be loaded first
-    if (AppConfig.apiKey.isEmpty()) {
+    if (AppConfig.foursquareApiKey.isEmpty()) {
         RemoteConfigInitializer.fetchRemoteConfig(activity)
         // No search runs on this call, even after the configuration arrives.
         return
@@ -31,14 +32,14 @@ suspend fun runNearByPlacesFetch(
                     type,
                     50,
                     activity.resources.getString(R.string.resturnType),
-                    AppConfig.apiKey,
+                    AppConfig.foursquareApiKey,
                 )
         // A failed check here or an absent body ends in onEmpty and skips onResults.
-        if (!weatherInfo.a()) {
+        if (!weatherInfo.isSuccessful) {
             onEmpty()
             return
         }
-        val body = weatherInfo.b
+        val body = weatherInfo.body()
         if (body == null) {
             onEmpty()
             return
@@ -52,7 +53,7 @@ suspend fun runNearByPlacesFetch(
     } catch (e: SocketTimeoutException) {
         // Only a socket timeout is caught here, and its UI task is posted to the main thread.
         activity.runOnUiThread(
-            NearByPlacesUiTask(0, activity),
+            DeferredAction(2, activity),
         )
     }
 }

@@ -7,9 +7,9 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.tornado.tech.gps.map.navigation.R
-import config.AppConfig
+import app.config.AppConfig
 import app.marker.MarkerPlacer
-import network.ApiClient
+import app.network.PlacesApiHolder as ApiClient
 import app.helper.RemoteConfigInitializer
 
 /**
@@ -29,7 +29,7 @@ class NearByPlacesSearchCoroutine(
 
     suspend fun run() {
         // 1. Ensure we have an API key
-        if (AppConfig.apiKey.isEmpty()) {
+        if (AppConfig.foursquareApiKey.isEmpty()) {
             // With no key, only a remote config fetch starts. No search runs and onComplete is not
             // called on this pass.
             RemoteConfigInitializer.fetchRemoteConfig(activity)
@@ -39,12 +39,12 @@ class NearByPlacesSearchCoroutine(
         // 2. Build the call
         val apiService = ApiClient.searByPlacesApiCall
         val categoryId = activity.resources.getString(R.string.resturnType)
-        val call = apiService.searchNearbyPlaces(
+        val call = apiService.nearbySearch(
             lat,
             lng,
             REQUEST_AMOUNT,
             categoryId,
-            AppConfig.apiKey
+            AppConfig.foursquareApiKey
         )
 
         // 3. Suspends until the response arrives
@@ -88,7 +88,7 @@ class NearByPlacesSearchCoroutine(
                     activity.pointAnnotationManager?.annotations?.forEachIndexed { annotationIndex, _ ->
                         Log.d("TAG_123", "addMarker: $annotationIndex")
                     }
-                    activity.pointAnnotationManager?.addClickListener(AnnotationClickListener(activity))
+                    activity.pointAnnotationManager?.addClickListener(MarkerClickListener(activity))
 
                     // Marker placement is posted to the UI thread with the result's index.
                     activity.runOnUiThread(

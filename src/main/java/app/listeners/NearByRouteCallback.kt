@@ -12,9 +12,9 @@ import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 /**
  * Failures and empty results are only logged here, with no toast; the chosen route is kept on
@@ -33,7 +33,7 @@ class NearByRouteCallback(
         call: ApiCall<DirectionsResponse>,
         response: ApiResponse<DirectionsResponse>,
     ) {
-        val directionsResponse = response.body
+        val directionsResponse = response.body()
         if (directionsResponse == null) {
             Log.d(
                 "TAG_Response",

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.ads2.AdManager2
-import app.adobject.AdObject
+import com.google.android.gms.ads.nativead.NativeAd as AdObject
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import kotlin.jvm.internal.Lambda
 

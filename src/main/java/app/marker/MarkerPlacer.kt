@@ -6,8 +6,8 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.ViewAnnotationAnchor
 import com.mapbox.maps.ViewAnnotationOptions
 import com.tornado.tech.gps.map.navigation.R
-import layoutinflation.AsyncInflater
-import placecallbacks.MarkerViewCallback
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
+import app.listeners.ViewAnnotationBinder as MarkerViewCallback
 import java.io.Serializable
 
 /**
@@ -25,7 +25,7 @@ class MarkerPlacer : Runnable {
     @JvmField
     val type: Any?
 
-    constructor(writer: androidx.profileinstaller.b_2, code: Int, data: Serializable?) {
+    constructor(writer: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, code: Int, data: Serializable?) {
         this.kind = 0
         this.some_interface_path = writer
         this.index = code
@@ -45,8 +45,8 @@ class MarkerPlacer : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val writer = some_interface_path as androidx.profileinstaller.b_2
-                writer.b.b(index, type)
+                val writer = some_interface_path as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+                writer.onResultReceived(index, type)
             }
             else -> {
                 val activity = some_interface_path as NearByPlacesMapViewActivity

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -7,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tornado.tech.gps.map.navigation.R;
 
 public final class ListScreenBinding {
     public final ConstraintLayout rootView;
@@ -14,6 +16,7 @@ public final class ListScreenBinding {
     public final RecyclerView list;
     public final FrameLayout container;
     public final ShimmerFrameLayout loadingShimmer;
+    private ConstraintLayout screenRoot;
 
     /**
      * Parameter order differs from the field order, with container first. The rootView parameter
@@ -32,5 +35,19 @@ public final class ListScreenBinding {
         this.loadingShimmer = loadingShimmer;
     }
 
+    /** View binding of layout activity_famous_places; rootView holds the ad container. */
+    public static ListScreenBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_famous_places, null, false);
+        ListScreenBinding binding = new ListScreenBinding(root.findViewById(R.id.frameLayout),
+                root.findViewById(R.id.image), root, root.findViewById(R.id.adContainer),
+                root.findViewById(R.id.list), root.findViewById(R.id.shimmer_view_container));
+        binding.screenRoot = root;
+        return binding;
+    }
 
+    public ConstraintLayout getRoot() { return screenRoot; }
+
+    public ConstraintLayout getAdContainer() { return rootView; }
+
+    public FrameLayout getFrameLayout() { return container; }
 }

@@ -14,15 +14,15 @@ import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 
 import com.tornado.tech.gps.map.navigation.R
 
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity
 
-import callbacks.FamousPlaceStyleListener
-import callbacks.RouteClickListener
+import app.listeners.LocationStyleLoadedListener as FamousPlaceStyleListener
+import app.listeners.MapButtonClickListener as RouteClickListener
 
-import utils.ActivityLogger
+import app.helper.ActivityLogger
 import databinding.FamousPlaceMapBinding
 
-class FamousPlaceMapActivity : h_2() {
+class FamousPlaceMapActivity : AppCompatActivity() {
     val routeSourceId = "route-source-id"
     val routeLayerId = "route-layer-id"
     val iconSourceId = "icon-source-id"
@@ -32,12 +32,12 @@ class FamousPlaceMapActivity : h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val logger = ActivityLogger(this, 0);
-        logger.log("FamousPlaceMapActivity");
+        logger.logEvent("FamousPlaceMapActivity");
 
         binding = FamousPlaceMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        u()?.a()
+        supportActionBar?.hide()
 
         binding.mapView.getMapboxMap().loadStyleUri(
             "mapbox://styles/mapbox/satellite-streets-v11",

@@ -17,21 +17,21 @@ import app.listeners.MenuClickListener
 import app.adapters.FamousPlacesAdapter
 import app.ui.ListScreenBinding
 import models.FamousPlace
-import config.AppConfig
+import app.config.AppConfig
 import com.mapbox.geojson.Point
 import com.tornado.tech.gps.map.navigation.R
-import base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 
 class FamousPlacesActivity : ActivityHost() {
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     /**
      * Enabled from the start, so every back press comes here instead of the default finish. When
      * an ad handler exists, the ad is shown and the screen is not finished here.
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (AdManager.adHandler != null) {
-                AdManager.adHandler?.show(this@FamousPlacesActivity)
+            if (AdManager.interstitialAd != null) {
+                AdManager.interstitialAd?.show(this@FamousPlacesActivity)
             } else {
                 finish()
             }
@@ -118,10 +118,10 @@ class FamousPlacesActivity : ActivityHost() {
         val activeNetwork = connectivityManager?.activeNetworkInfo
         // The native ad is requested only when online and enabled in AppConfig. Otherwise its
         // container is set to GONE, so it takes no space in the layout.
-        if (activeNetwork?.isConnected == true && AppConfig.famousPlacesNativeEnabled) {
+        if (activeNetwork?.isConnected == true && AppConfig.famousNativeShow) {
             AdManager2.loadNativeAd(
                 this,
-                AppConfig.famousPlacesNativeId,
+                AppConfig.famousNativeId,
                 FamousPlacesResultHandler(this),
                 FamousPlacesHideAction(this)
             )
@@ -130,7 +130,7 @@ class FamousPlacesActivity : ActivityHost() {
         }
 
         // Action on AdManager
-        if (AdManager.adHandler != null)
+        if (AdManager.interstitialAd != null)
             // Assigned under the same check the back handler uses, so an action is set whenever
             // back press shows the ad instead of finishing.
             AdManager.adFinishAction = FamousPlacesFinishAction(this)

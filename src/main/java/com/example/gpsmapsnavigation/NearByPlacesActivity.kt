@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdManager
 import app.ads2.AdManager2
-import adapters.NearByPlacesAdapter
+import app.adapters.NearbyPlacesAdapter as NearByPlacesAdapter
 import app.helper.ActivityLogger
 import app.helper.Common
 import app.listeners.ButtonActionListener
@@ -19,13 +19,13 @@ import app.listeners.IgnoreResultAction
 import app.listeners.ShowMapResultAction
 import app.ui.NearByPlacesBinding
 import models.NearByPlace
-import config.AppConfig
+import app.config.AppConfig
 import com.tornado.tech.gps.map.navigation.R
-import base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity as ActivityHost
 
 class NearByPlacesActivity : ActivityHost() {
     private lateinit var adapter: NearByPlacesAdapter
-    private lateinit var binding: NearByPlacesBinding
+    lateinit var binding: NearByPlacesBinding
 
     /**
      * Every back press comes here. When an ad handler is present, the ad is shown in place of
@@ -33,8 +33,8 @@ class NearByPlacesActivity : ActivityHost() {
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (AdManager.adHandler != null) {
-                AdManager.adHandler?.show(this@NearByPlacesActivity)
+            if (AdManager.interstitialAd != null) {
+                AdManager.interstitialAd?.show(this@NearByPlacesActivity)
             } else {
                 finish()
             }
@@ -50,7 +50,7 @@ class NearByPlacesActivity : ActivityHost() {
 
         onBackPressedDispatcher.addCallback(this,backPressCallback)
         supportActionBar?.hide()
-        binding.backBtn.setOnClickListener(ButtonActionListener(0, from = this))
+        binding.backBtn.setOnClickListener(ButtonActionListener(0, target = this))
 
         // listOf wraps the whole string array as a single element, so the names are read from
         // nArray[0].
@@ -74,10 +74,10 @@ class NearByPlacesActivity : ActivityHost() {
 
         // The native ad loads only when connected and enabled in AppConfig. Otherwise its
         // container is hidden.
-        if (activeNetworkInfo?.isConnected == true && AppConfig.nearbyNativeEnabled) {
+        if (activeNetworkInfo?.isConnected == true && AppConfig.nearByNativeShow) {
             AdManager2.loadNativeAd(
                 this,
-                AppConfig.nearbyNativeId,
+                AppConfig.nearByNativeId,
                 ShowMapResultAction(this),
                 HideNearbyLayoutAction(this))
         } else {
@@ -85,7 +85,7 @@ class NearByPlacesActivity : ActivityHost() {
         }
 
         //Actions on AdManager
-        if (AdManager.adHandler != null)
+        if (AdManager.interstitialAd != null)
             // Set only when an ad handler exists, the same condition under which back press shows
             // the ad.
             AdManager.adFinishAction = CloseActivityAction(this)

@@ -9,18 +9,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.example.gpsmapsnavigation.nearbyplacesmodelclasses.Result
 import com.tornado.tech.gps.map.navigation.R
-import i4.ActivityClickListener
-import i4.AdFailedListener
-import i4.AdLoadedListener
-import i4.NearbyPlacesFetch
-import i4.PlacesErrorCallback
-import i4.PlacesLoadedCallback
-import u4.AdManager2
-import x4.AdHelper
+import android.content.Intent
+import app.adapters.PlacesAdapter
+import app.listeners.ClickHandler as ActivityClickListener
+import app.listeners.HideProgressAction as AdFailedListener
+import app.listeners.ShowPlacesListAction as AdLoadedListener
+import app.listeners.runNearByPlacesFetch
+import app.listeners.PostToUiThreadAction as PlacesErrorCallback
+import app.listeners.SearchResultsHandler as PlacesLoadedCallback
+import app.ads2.AdManager2
 import y4.NearByPlacesListBinding
-import a0.AppConfig
-import b5.ActivityLogger
-import b5.Common
+import app.config.AppConfig
+import app.helper.ActivityLogger
+import app.helper.Common
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,18 +36,19 @@ class NearByPlacesListActivity : AppCompatActivity() {
             finish()
         }
     }
-    private lateinit var binding: NearByPlacesListBinding
-    private lateinit var placeName: String
-    private var adHelper: AdHelper? = null
+    lateinit var binding: NearByPlacesListBinding
+    lateinit var placeName: String
+    var placesAdapter: PlacesAdapter? = null
 
     companion object {
-        private const val DEFAULT_FLAG = 0.toByte()
+        private const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NearByPlacesListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityLogger(this, 0).log("NearByPlacesListActivity")
+        ActivityLogger(this, 0).logEvent("NearByPlacesListActivity")
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         supportActionBar?.hide()
         // getStringExtra returns null when the extra is absent, and toString() turns that null
@@ -70,24 +72,28 @@ class NearByPlacesListActivity : AppCompatActivity() {
             // The fetch runs on the IO dispatcher in a scope not tied to the activity, so it is
             // not cancelled when the activity finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                NearbyPlacesFetch(this@NearByPlacesListActivity, location, placeName,
+                runNearByPlacesFetch(this@NearByPlacesListActivity, location, placeName,
                     placesLoadedCallback, places,
-                    placesErrorCallback).placesResult()
+                    placesErrorCallback)
             }
         } else {
             binding.loadingView.visibility = View.GONE
             Toast.makeText(applicationContext, getString(R.string.error), Toast.LENGTH_SHORT).show()
         }
         binding.backBtn.setOnClickListener(ActivityClickListener(DEFAULT_FLAG, this))
+        // The same search, shown as markers on a map.
+        binding.showMap.setOnClickListener {
+            startActivity(Intent(this, NearByPlacesMapViewActivity::class.java).putExtra("placeName", placeName))
+        }
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetwork = connectivityManager?.activeNetworkInfo
         // A null manager or no active network both count as disconnected, so the ad container is
         // hidden.
         val isConnected = activeNetwork?.isConnected == true
-        if (isConnected && AppConfig.adsEnabled) {
-            AdManager2.loadAd(
-                this, AppConfig.adUnitId,
+        if (isConnected && AppConfig.nearByNativeShow) {
+            AdManager2.loadNativeAd(
+                this, AppConfig.nearByNativeId,
                 AdLoadedListener(this),
                 AdFailedListener(this)
             )

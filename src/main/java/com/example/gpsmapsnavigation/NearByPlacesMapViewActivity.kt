@@ -1,6 +1,7 @@
 package com.example.gpsmapsnavigation
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
@@ -15,51 +16,51 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
-import i4.MapButtonClickListener
-import i4.MapClickListener
-import i4.NearbyPlacesMapFetch
-import i4.PlaceTypes
-import i4.StyleLoadedListener
+import app.listeners.ActivityClickListener as MapButtonClickListener
+import app.listeners.MapClickLogger as MapClickListener
+import app.listeners.NearByPlacesSearchCoroutine as NearbyPlacesMapFetch
+import app.listeners.EmptyAction as PlaceTypes
+import app.listeners.MapStyleHandler as StyleLoadedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import y3.NearByPlacesMapViewBinding
-import o.MapViewHelper
-import b5.ActivityLogger
-import b5.Common
-import b5.LocationHelper
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as MapViewHelper
+import app.helper.ActivityLogger
+import app.helper.Common
+import app.helper.LocationHelper
 
 class NearByPlacesMapViewActivity : AppCompatActivity() {
 
-    private lateinit var binding: NearByPlacesMapViewBinding
+    lateinit var binding: NearByPlacesMapViewBinding
 
     // Mapbox Annotation API
-    private var annotationPlugin: AnnotationPlugin? = null
-    private var pointAnnotationOptions: PointAnnotationOptions? = null
-    private var pointAnnotationManager: PointAnnotationManager? = null
+    var annotationPlugin: AnnotationPlugin? = null
+    var pointAnnotationOptions: PointAnnotationOptions? = null
+    var pointAnnotationManager: PointAnnotationManager? = null
 
     // Annotation Properties
-    private var pointAnnotation: PointAnnotation? = null
+    lateinit var pointAnnotation: PointAnnotation
 
     // Saved location lists
-    private lateinit var features: ArrayList<Feature>
+    lateinit var markerFeatures: ArrayList<Feature>
 
     // Layer Ids
-    private val routeLayerId = "route-layer-id"
-    private val routeSourceId = "route-source-id"
-    private val iconLayerId = "icon-layer-id"
-    private val iconSourceId = "icon-source-id"
+    val routeLayerId = "route-layer-id"
+    val routeSourceId = "route-source-id"
+    val iconLayerId = "icon-layer-id"
+    val iconSourceId = "icon-source-id"
 
     // View Annotation Api
-    private var viewAnnotationManager: ViewAnnotationManager? = null
+    var viewAnnotationManager: ViewAnnotationManager? = null
 
-    private lateinit var locationHelper: LocationHelper
-    private var directionsRoute: DirectionsRoute? = null
+    lateinit var geocoder: LocationHelper
+    var currentRoute: DirectionsRoute? = null
 
     private var placeName = ""
 
     companion object {
-        private const val DEFAULT_FLAG = 0.toByte()
+        private const val DEFAULT_FLAG = 0
         // Flys to the point with side effect
         fun flyTo(activity: NearByPlacesMapViewActivity, point: Point) {
             // Reads the activity's binding, so this must only be called after onCreate has
@@ -77,14 +78,14 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         }
     }
 
-    private val mapViewHelper by lazy { MapViewHelper(this) }
+    val asyncInflater = lazy { MapViewHelper(this) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NearByPlacesMapViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityLogger(this, 0).log("NearByPlacesMapViewActivity")
+        ActivityLogger(this, 0).logEvent("NearByPlacesMapViewActivity")
 
         // This list is created and discarded; features is assigned at line 198.
         ArrayList<Feature>()
@@ -96,12 +97,12 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
 
 
         viewAnnotationManager = binding.mapView.viewAnnotationManager
-        locationHelper = LocationHelper(this)
+        geocoder = LocationHelper(this)
 
 
 
         // Every location update re-centres the camera, so user panning is overridden on each fix.
-        locationHelper.setOnLocationListener { point ->
+        geocoder.setOnLocationListener { point ->
             flyTo(this, point)
         }
         // A missing extra yields the text "null" rather than an empty string, so the fetch still
@@ -114,12 +115,12 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 NearbyPlacesMapFetch(this@NearByPlacesMapViewActivity,
                     location,
-                    placeName, PlaceTypes).placesResult()
+                    placeName, PlaceTypes).run()
             }
         }
 
         // Starts empty on each creation; saved features do not survive recreation.
-        features = arrayListOf()
+        markerFeatures = arrayListOf()
         // Loading map style
         binding.mapView.getMapboxMap().loadStyleUri(
             "mapbox://styles/mapbox/streets-v11", StyleLoadedListener(DEFAULT_FLAG, this)
