@@ -6,9 +6,15 @@
 package com.google.android.gms.location;
 
 import android.content.Context;
+import com.google.android.gms.common.api.Api;
 
 public final class LocationServices {
   private LocationServices() {}
+
+  /** The served API's identity only (a key for API calls); its client builder is not used here. */
+  public static final Api<Api.ApiOptions.NoOptions> API =
+      new Api<>("LocationServices.API", new Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions>() {},
+          new Api.ClientKey<Api.Client>());
 
   public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
     return new LocationManagerFusedClient(context);
