@@ -13,6 +13,7 @@ public final class AppMeasurementImpl implements TaskScheduler {
     public final Context context;
     public final AppMeasurementConfig initConfig;
     public final MeasurementLogger logger;
+    public final MeasurementLogger log;
     public final MeasurementConfig config;
     public final MeasurementPrefs prefs;
     public final MeasurementPrefs preferences;
@@ -24,12 +25,13 @@ public final class AppMeasurementImpl implements TaskScheduler {
     public final ActivityTracker activityTracker;
     public final ImpressionStore impressionStore;
     public final EventDispatcher screenTracker;
+    public final SessionComponent sessionComponent;
     private final Registry registry;
 
     public AppMeasurementImpl(AppMeasurementConfig initConfig) {
         this.initConfig = initConfig;
         context = initConfig.appContext;
-        logger = new MeasurementLogger("FA");
+        logger = log = new MeasurementLogger("FA");
         config = new MeasurementConfig();
         prefs = preferences = new MeasurementPrefs(context);
         clock = DefaultClock.getInstance();
@@ -41,6 +43,7 @@ public final class AppMeasurementImpl implements TaskScheduler {
         activityTracker = new ActivityTracker(this);
         impressionStore = new ImpressionStore(this);
         screenTracker = new EventDispatcher(this);
+        sessionComponent = new SessionComponent(this);
         serviceConnection.initialize();
         activityTracker.initialize();
         impressionStore.initialize();
@@ -65,6 +68,24 @@ public final class AppMeasurementImpl implements TaskScheduler {
         checkCreated(logger);
     }
 
+    public static void ensureLog(MeasurementLogger logger) {
+        checkCreated(logger);
+    }
+
+    public static void checkComponent(Object component) {
+        checkCreated(component);
+    }
+
+    public static void ensureComponent(Object component) {
+        checkCreated(component);
+    }
+
+    /** A component that must exist and be initialized. */
+    public static void checkActiveComponent(ServiceHolder component) {
+        checkCreated(component);
+        component.checkInitialized();
+    }
+
     public static void checkDiagnostics(MeasurementDiagnostics diagnostics) {
         checkCreated(diagnostics);
     }
@@ -76,6 +97,14 @@ public final class AppMeasurementImpl implements TaskScheduler {
 
     public boolean isMeasurementEnabled() {
         return isEnabled();
+    }
+
+    public ServiceConnection2 serviceConnection() {
+        return serviceConnection;
+    }
+
+    public Registry metadata() {
+        return registry;
     }
 
     public ServiceConnection2 getServiceConnection() {
@@ -115,6 +144,10 @@ public final class AppMeasurementImpl implements TaskScheduler {
         }
 
         public String getKey() {
+            return key;
+        }
+
+        public String getId() {
             return key;
         }
     }

@@ -1,6 +1,8 @@
 package app.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.BundleReceiver;
@@ -22,13 +24,68 @@ public final class MeasurementDiagnostics {
     public void logEventBundle(a1_2 receiver, byte[] bytes) {
         Bundle reply = new Bundle();
         reply.putByteArray("r", bytes);
-        receiver.P1(reply);
+        reply(receiver, reply);
+    }
+
+    /** Answers the receiver with the value under "r". */
+    public void sendLong(a1_2 receiver, long value) {
+        Bundle reply = new Bundle();
+        reply.putLong("r", value);
+        reply(receiver, reply);
+    }
+
+    private static void reply(BundleReceiver receiver, Bundle reply) {
+        try {
+            receiver.P1(reply);
+        } catch (RemoteException e) {
+            Log.w("FA", "Error returning value to wrapper", e);
+        }
     }
 
     public void returnList(BundleReceiver receiver, ArrayList<Bundle> list) {
         Bundle reply = new Bundle();
         reply.putParcelableArrayList("r", list);
-        receiver.P1(reply);
+        reply(receiver, reply);
+    }
+
+    /** Types that are reported as an error event when given as a parameter value. */
+    public static boolean isReportableType(Object value) {
+        return value instanceof android.os.Parcelable[] || value instanceof ArrayList || value instanceof Bundle;
+    }
+
+    /** Reports an "_err" event with the error code, the parameter name ("_ev") and the value length ("_el"). */
+    public static void reportError(app.common.ErrorReporter reporter, String appId, int code, String paramName, String value, int length) {
+        Bundle params = new Bundle();
+        params.putLong("_err", code);
+        if (!TextUtils.isEmpty(paramName)) {
+            params.putString("_ev", paramName);
+        }
+        if (!TextUtils.isEmpty(value) || length != 0) {
+            params.putLong("_el", length);
+        }
+        reporter.report(appId, "_err", params);
+    }
+
+    public static boolean isInvalidParamName(String name) {
+        return !isValidName(name);
+    }
+
+    /** Longs and doubles are valid; strings only up to maxLength characters. */
+    public boolean isValidValue(String type, String name, int maxLength, Object value) {
+        if (value instanceof Long || value instanceof Double) {
+            return true;
+        }
+        return value instanceof String && ((String) value).codePointCount(0, ((String) value).length()) <= maxLength;
+    }
+
+    public void putValue(Bundle bundle, String key, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value != null) {
+            bundle.putString(key, value.toString());
+        }
     }
 
     public static ArrayList<Bundle> toBundleList(List<ConditionalUserProperty> properties) {

@@ -8,6 +8,7 @@ import android.util.Log;
 public final class MeasurementLogger {
     public final LogWriter verbose;
     public final LogWriter verboseLog;
+    public final LogWriter debugLog;
     public final LogWriter info;
     public final LogWriter infoLog;
     public final LogWriter warn;
@@ -17,6 +18,7 @@ public final class MeasurementLogger {
 
     public MeasurementLogger(String tag) {
         verbose = verboseLog = new LogWriter(tag, Log.VERBOSE);
+        debugLog = new LogWriter(tag, Log.DEBUG);
         info = infoLog = new LogWriter(tag, Log.INFO);
         warn = warning = new LogWriter(tag, Log.WARN);
         error = errorLog = new LogWriter(tag, Log.ERROR);
@@ -38,6 +40,22 @@ public final class MeasurementLogger {
 
         public void log(Object value, String message) {
             write(message, value);
+        }
+
+        public void logWith(Throwable error, String message) {
+            write(message, error);
+        }
+
+        public void report(String message) {
+            write(message);
+        }
+
+        public void reportWithValue(Object value, String message) {
+            write(message, value);
+        }
+
+        public void reportWithValues(Object first, Object second, String message) {
+            write(message, first, second);
         }
 
         public void logValue(long value, String message) {

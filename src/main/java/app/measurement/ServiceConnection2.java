@@ -61,6 +61,22 @@ public final class ServiceConnection2 extends ServiceHolder {
     }
 
     /** Runs the call now when connected; otherwise queues it and connects. */
+    public void assertWorkerThread() {
+        checkThread();
+    }
+
+    public void assertActive() {
+        checkInitialized();
+    }
+
+    public ServiceRequest createRequest(boolean withConsent) {
+        return buildRequest(withConsent);
+    }
+
+    public void enqueue(Runnable call) {
+        submit(call);
+    }
+
     public void submit(Runnable call) {
         checkThread();
         if (isConnected()) {

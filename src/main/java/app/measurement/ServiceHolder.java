@@ -7,11 +7,13 @@ package app.measurement;
 public abstract class ServiceHolder {
     public final AppMeasurementImpl app;
     public final AppMeasurementImpl impl;
+    public final AppMeasurementImpl measurement;
     public boolean initialized;
 
     public ServiceHolder(AppMeasurementImpl app) {
         this.app = app;
         this.impl = app;
+        this.measurement = app;
     }
 
     public final void initialize() {

@@ -13,6 +13,9 @@ public final class SupplierRegistry {
     public static final List SUPPLIERS = flags;
     /** What a per-app preference read gives when nothing is stored. */
     public static final String DEFAULT_VALUE = "";
+    /** Per-app config keys: whether getSessionId answers, and the entry the deferred config read returns. */
+    public static final String SESSION_ID_FLAG = "measurement.session_id.enabled";
+    public static final String ENTRY = "measurement.config.entry";
 
     private SupplierRegistry() {
     }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import java.util.Set;
 
 import app.api.ConnectionClient;
-import app.base.ConnectionStatus;
-import app.common.ClientConfig;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ClientSettings;
 import app.handler.ClientHandler;
 import app.signin.SignInClient;
 import app.signin.SignInClientBuilder;
@@ -23,7 +23,7 @@ public final class SignInCallbacks extends SignInResponseHandler implements Conn
   public SignInClient signInClient;
   public final Handler handler;
   public final Set scopes;
-  public final ClientConfig settings;
+  public final ClientSettings settings;
   public SignInListener callbacks;
   public final SignInClientBuilder clock;
 
@@ -31,11 +31,11 @@ public final class SignInCallbacks extends SignInResponseHandler implements Conn
     DEFAULT_CLOCK = SignInDefaults.BUILDER;
   }
 
-  public SignInCallbacks(Context context, ClientHandler handler, ClientConfig googleApiClient) {
+  public SignInCallbacks(Context context, ClientHandler handler, ClientSettings googleApiClient) {
     this.context = context;
     this.handler = handler;
     this.settings = googleApiClient;
-    this.scopes = googleApiClient.requiredScopes;
+    this.scopes = googleApiClient.getRequiredScopes();
     this.clock = DEFAULT_CLOCK;
   }
 
@@ -51,7 +51,7 @@ public final class SignInCallbacks extends SignInResponseHandler implements Conn
   }
 
   @Override
-  public final void onConnectionFailed(ConnectionStatus connectionStatus) {
+  public final void onConnectionFailed(ConnectionResult connectionStatus) {
     ((ClientConnector) this.callbacks).reportFailure(connectionStatus);
   }
 }

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import java.util.Set;
 
-import app.async.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.async.CompletionListenerEntry;
-import app.async.PendingTask;
-import app.base.ConnectionStatus;
-import app.common.AccountAccessor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import app.common.AccountAccessorProxy;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.common.ResolveAccountResult;
 import app.measurement.AppMeasurementHost;
 import app.signinresult.SignInResult;
@@ -31,9 +31,9 @@ public final class SignInTask implements Runnable {
         default: {
           // Reads the listener under the entry lock so clearing it cannot race with delivery.
           synchronized (((CompletionListenerEntry) this.receiver).lock) {
-            CompletionListener listener = ((CompletionListenerEntry) this.receiver).listener;
+            OnCompleteListener listener = ((CompletionListenerEntry) this.receiver).listener;
             if (listener != null) {
-              PendingTask task = (PendingTask) this.payload;
+              Task task = (Task) this.payload;
               listener.onComplete(task);
             }
             return;
@@ -42,23 +42,23 @@ public final class SignInTask implements Runnable {
       case 0: {
         SignInCallbacks signInCallbacks = (SignInCallbacks) this.receiver;
         SignInResult signInResult = (SignInResult) this.payload;
-        ConnectionStatus connectionResult = signInResult.status;
+        ConnectionResult connectionResult = signInResult.status;
         // Sign-in succeeds only when both the sign-in status and the resolved account status have
         // error code 0; otherwise the failing status is reported.
-        if (connectionResult.errorCode == 0) {
+        if (connectionResult.getErrorCode() == 0) {
           ResolveAccountResult accountResult = signInResult.accountResponse;
-          Checks.checkNotNull(accountResult);
+          Preconditions.checkNotNull(accountResult);
           connectionResult = accountResult.status;
-          if (connectionResult.errorCode == 0) {
+          if (connectionResult.getErrorCode() == 0) {
             SignInListener listener = signInCallbacks.callbacks;
             IBinder binder = accountResult.accessorBinder;
-            AccountAccessor accessor;
+            IAccountAccessor accessor;
             if (binder == null) {
               accessor = null;
             } else {
               IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
               // A local binder interface is used directly; otherwise calls go through a proxy.
-              accessor = localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface : new AccountAccessorProxy(binder);
+              accessor = localInterface instanceof IAccountAccessor ? (IAccountAccessor) localInterface : new AccountAccessorProxy(binder);
             }
             ClientConnector connector = (ClientConnector) listener;
             Set scopes;
@@ -74,7 +74,7 @@ public final class SignInTask implements Runnable {
               }
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-              connector.reportFailure(new ConnectionStatus(4));
+              connector.reportFailure(new ConnectionResult(4));
             }
             // The sign-in client is disconnected on every path once a result is handled.
             signInCallbacks.signInClient.disconnectQuietly();

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.measurement.wb;
 import com.google.android.gms.internal.measurement.xb_2;
 
 import app.async.ContinuationEntry;
-import app.async.PendingTask;
-import app.async.TaskExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.measurement.AppMeasurementHost;
 import app.measurement.AppMeasurementImpl;
 import app.measurement.ConsentType;
 import app.measurement.MeasurementLogger;
 import app.measurement.MeasurementPrefs;
-import app.measurement.MeasurementUtils;
+import app.measurement.MeasurementDiagnostics;
 import app.measurement.SessionComponent;
 import app.measurement.SupplierRegistry;
 
@@ -103,7 +103,7 @@ public final class TaskRunner implements Runnable {
         Object callback = this.payload;
         // A null id is still delivered to the callback, so the caller always gets an answer.
         if (sessionId != null) {
-          MeasurementUtils utils = ((AppMeasurementImpl) host.impl).utils;
+          MeasurementDiagnostics utils = ((AppMeasurementImpl) host.impl).diagnostics;
           AppMeasurementImpl.checkComponent(utils);
           utils.sendLong((com.google.android.gms.internal.measurement.a1_2) callback, sessionId);
         } else {
@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
         // Any kind other than 0 or 1 treats payload as the finished task and receiver as the
         // continuation entry.
         Object task = this.payload;
-        boolean canceled = ((PendingTask) task).isCanceled();
+        boolean canceled = ((Task) task).isCanceled();
         ContinuationEntry entry = (ContinuationEntry) this.receiver;
         // A canceled source task cancels the result instead of running the continuation.
         if (canceled) {
@@ -130,8 +130,8 @@ public final class TaskRunner implements Runnable {
         } else {
           Object value;
           try {
-            value = entry.continuation.apply((PendingTask) task);
-          } catch (TaskExecutionException executionException) {
+            value = entry.continuation.then((Task) task);
+          } catch (RuntimeExecutionException executionException) {
             // The wrapped cause is unwrapped when it is an Exception, so callers see the real
             // failure; any other cause fails with the wrapper itself.
             if (executionException.getCause() instanceof Exception) {

@@ -8,14 +8,14 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.ErrorReporter;
-import app.dynamic.RemoteObjectHandle;
-import app.dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.measurement.AppMeasurementHost;
 import app.measurement.AppMeasurementImpl;
 import app.measurement.DefaultParamsSender;
 import app.measurement.MeasurementDiagnostics;
-import app.measurement.MeasurementLog;
-import app.measurement.PreferenceStore;
+import app.measurement.MeasurementLogger;
+import app.measurement.MeasurementPrefs;
 import app.measurement.ServiceConnection2;
 import app.measurement.ServiceRequest;
 import app.measurement.SupplierRegistry;
@@ -57,10 +57,10 @@ public final class DeferredTask implements Runnable {
             case 0:
                 // Adds the unwrapped view to the host's container
                 AdViewHost adViewHost = (AdViewHost) ownerObject;
-                RemoteObjectHandle handle = (RemoteObjectHandle) defaultEventParameters;
+                IObjectWrapper handle = (IObjectWrapper) defaultEventParameters;
                 // Throws NullPointerException here if the host is null.
                 adViewHost.getClass();
-                View view = (View) RemoteObjectWrapper.unwrap(handle);
+                View view = (View) ObjectWrapper.unwrap(handle);
                 adViewHost.container.addView(view);
                 return;
             case 1:
@@ -69,7 +69,7 @@ public final class DeferredTask implements Runnable {
                 Bundle bundle = (Bundle) defaultEventParameters;
                 // A non-null bundle is merged into the stored defaults; a null bundle clears them.
                 if(bundle != null) {
-                    PreferenceStore preferences = ((AppMeasurementImpl) host.measurement).preferences;
+                    MeasurementPrefs preferences = ((AppMeasurementImpl) host.measurement).preferences;
                     AppMeasurementImpl.ensureComponent(preferences);
                     // Starting from the stored bundle keeps keys the new bundle does not mention.
                     Bundle storedParams = preferences.defaultEventParams.get();
@@ -92,11 +92,11 @@ public final class DeferredTask implements Runnable {
                                 AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
                                 MeasurementDiagnostics.reportError(errorReporter, null, 27, null, null, 0);
                             }
-                            MeasurementLog typeLog = ((AppMeasurementImpl) host.measurement).log;
+                            MeasurementLogger typeLog = ((AppMeasurementImpl) host.measurement).log;
                             AppMeasurementImpl.ensureLog(typeLog);
                             typeLog.warn.reportWithValues(key, value, "Invalid default event parameter type. Name, value");
                         } else if(MeasurementDiagnostics.isInvalidParamName(key)) {
-                            MeasurementLog nameLog = ((AppMeasurementImpl) host.measurement).log;
+                            MeasurementLogger nameLog = ((AppMeasurementImpl) host.measurement).log;
                             AppMeasurementImpl.ensureLog(nameLog);
                             nameLog.warn.reportWithValue(key, "Invalid default event parameter name. Name");
                         } else {
@@ -133,13 +133,13 @@ public final class DeferredTask implements Runnable {
                         }
                         AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
                         MeasurementDiagnostics.reportError(errorReporter, null, 26, null, null, 0);
-                        MeasurementLog limitLog = ((AppMeasurementImpl) host.measurement).log;
+                        MeasurementLogger limitLog = ((AppMeasurementImpl) host.measurement).log;
                         AppMeasurementImpl.ensureLog(limitLog);
                         limitLog.warn.report("Too many default event parameters set. Discarding beyond event parameter limit");
                     }
                     // The trimmed bundle is persisted, and the same object is then sent to the
                     // service.
-                    PreferenceStore preferenceStore = ((AppMeasurementImpl) host.measurement).preferences;
+                    MeasurementPrefs preferenceStore = ((AppMeasurementImpl) host.measurement).preferences;
                     AppMeasurementImpl.ensureComponent(preferenceStore);
                     preferenceStore.defaultEventParams.set(storedParams);
                     ServiceConnection2 connection = ((AppMeasurementImpl) host.measurement).serviceConnection();
@@ -152,7 +152,7 @@ public final class DeferredTask implements Runnable {
                 }
                 // Null payload: stored defaults become an empty bundle, and nothing is sent to the
                 // service.
-                PreferenceStore store = ((AppMeasurementImpl) host.measurement).preferences;
+                MeasurementPrefs store = ((AppMeasurementImpl) host.measurement).preferences;
                 AppMeasurementImpl.ensureComponent(store);
                 Bundle emptyParams = new Bundle();
                 store.defaultEventParams.set(emptyParams);

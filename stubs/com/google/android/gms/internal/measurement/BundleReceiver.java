@@ -3,7 +3,8 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public interface BundleReceiver {
-    void P1(Bundle bundle);
+    void P1(Bundle bundle) throws RemoteException;
 }

@@ -4,4 +4,9 @@ package com.google.android.gms.internal.measurement;
 
 public interface xb_2 {
     boolean c();
+
+    /** The area's other flag; off, as its default. */
+    default boolean a() {
+        return false;
+    }
 }
