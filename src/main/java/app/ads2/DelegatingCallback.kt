@@ -3,7 +3,15 @@ package app.ads2
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
-import com.google.android.gms.internal.ads.z20
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -15,10 +23,10 @@ import java.util.concurrent.TimeUnit
 class DelegatingCallback(
     val kind: Int,
     val target: Any?
-) : t6.b_2.c_2, z5.u_2.a_2, ra.a_2.a_3, xh.e_2 {
-    override fun a(nativeAd: z20) {
+) : NativeAd.OnNativeAdLoadedListener, z5.u_2.a_2, Deferred.DeferredHandler<AnalyticsConnector>, xh.e_2 {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         @Suppress("UNCHECKED_CAST")
-        val onLoad = target as (t6.b_2) -> Unit
+        val onLoad = target as (NativeAd) -> Unit
         AdManager2.loadedNativeAd = nativeAd
         onLoad(nativeAd)
     }
@@ -34,35 +42,35 @@ class DelegatingCallback(
         return null
     }
 
-    override fun d(connectorProvider: ra.b_2) {
+    override fun handle(connectorProvider: Provider<AnalyticsConnector>) {
         val logger1 = target as x9.a_2
-        val logger = h1.a_2.D
-        logger.c("AnalyticsConnector now available.")
-        val hub = connectorProvider.get() as t9.a_2
-        val firebase = u6.e_2(hub)
+        val logger = Logger.getLogger()
+        logger.d("AnalyticsConnector now available.")
+        val hub = connectorProvider.get()
+        val firebase = CrashlyticsOriginAnalyticsEventLogger(hub)
         val analyticsListener = x9.b_2()
         // Tries the "clx" origin first and falls back to "crash". Null from both means a listener
         // is already registered, and nothing is wired.
-        var handle: t9.b_2? = hub.f("clx", analyticsListener)
+        var handle: AnalyticsConnector.AnalyticsConnectorHandle? = hub.registerAnalyticsConnectorListener("clx", analyticsListener)
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
-            handle = hub.f("crash", analyticsListener)
+            handle = hub.registerAnalyticsConnectorListener("crash", analyticsListener)
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
             }
         }
         if (handle != null) {
-            logger.c("Registered Firebase Analytics listener.")
-            val listener = z9.d_2()
-            val eventLogger = z9.c_2(firebase, TimeUnit.MILLISECONDS)
+            logger.d("Registered Firebase Analytics listener.")
+            val listener = BreadcrumbAnalyticsEventReceiver()
+            val eventLogger = BlockingAnalyticsEventLogger(firebase, 500, TimeUnit.MILLISECONDS)
             // Locked on logger1 so copying the handlers from c into listener and swapping both
             // field pairs happen as one step.
             synchronized(logger1) {
                 @Suppress("UNCHECKED_CAST")
-                for (handler in logger1.c as ArrayList<aa.a_2>) {
-                    listener.b(handler)
+                for (handler in logger1.c as ArrayList<BreadcrumbHandler>) {
+                    listener.registerBreadcrumbHandler(handler)
                 }
                 analyticsListener.b = listener
                 analyticsListener.a = eventLogger
@@ -70,7 +78,7 @@ class DelegatingCallback(
                 logger1.a = eventLogger
             }
         } else {
-            logger.f("Could not register Firebase Analytics listener; a listener is already registered.", null)
+            logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null)
         }
     }
 
