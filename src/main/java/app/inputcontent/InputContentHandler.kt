@@ -12,8 +12,10 @@ import providers.ValueProvider
 import settings.SettingsStore
 import storage.Store
 import values.ValueWrapper
-import viewcompat.Payload
-import viewcompat.ViewHelper
+import androidx.core.view.ContentInfoCompat as Payload
+import androidx.core.view.ViewCompat as ViewHelper
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
 
 /**
  * The wrapped object is cast to a different type in each method, so each method only works when it
@@ -31,13 +33,13 @@ class InputContentHandler(@JvmField val wrapped: Any) : CommitContentListener, S
         return (wrapped as Computation).compute()
     }
 
-    override fun commitContent(content: InputContent, flags: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContent, flags: Int, bundle: Bundle?): Boolean {
         val view = wrapped as View
         var bundle2 = bundle
         // Flag 1 asks for read permission on the content before it is passed on
         if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
             try {
-                content.impl.requestPermission()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat", "Can't insert content from IME; requestPermission() failed",
@@ -52,23 +54,23 @@ class InputContentHandler(@JvmField val wrapped: Any) : CommitContentListener, S
             bundle2 = (if (bundle == null) Bundle() else Bundle(bundle)).apply {
                 putParcelable(
                     "androidx.core.view.extra.INPUT_CONTENT_INFO",
-                    content.impl.getInfo() as Parcelable?
+                    content.unwrap() as Parcelable?
                 )
             }
         }
-        val impl = content.impl
+        val impl = content
         val clip = ClipData(
             impl.getDescription(),
             ClipData.Item(impl.getContentUri())
         )
         val builder: Payload.Builder = if (Build.VERSION.SDK_INT >= 31) {
-            Payload.ModernBuilder(clip, 2)
+            Payload.Builder(clip, 2)
         } else {
-            Payload.LegacyBuilder(clip, 2)
+            Payload.Builder(clip, 2)
         }
-        builder.setLink(impl.getLinkUri())
+        builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(bundle2)
         // Returns true only when receiveContent gives back null.
-        return ViewHelper.receiveContent(view, builder.build()) == null
+        return ViewHelper.performReceiveContent(view, builder.build()) == null
     }
 }
