@@ -16,7 +16,7 @@ public final class StateLifecycleOwner implements LifecycleOwner {
         LifecycleRegistry registry = new LifecycleRegistry(this);
         Lifecycle.State created = Lifecycle.State.CREATED;
         // CREATED is handed to the registry before the field is assigned.
-        registry.h(created);
+        registry.setCurrentState(created);
         CameraAnimationDefaults cameraAnimationDefaults = CameraAnimationDefaults.INSTANCE;
         this.lifecycleRegistry = registry;
     }

@@ -21,6 +21,6 @@ public final class StateViewModel extends ViewModel {
         LifecycleRegistry lifecycleRegistry = this.state.lifecycleRegistry;
         Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
         // Hands DESTROYED to the registry when the ViewModel is cleared.
-        lifecycleRegistry.h(destroyed);
+        lifecycleRegistry.setCurrentState(destroyed);
     }
 }
