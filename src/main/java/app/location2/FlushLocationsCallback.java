@@ -30,6 +30,6 @@ public final class FlushLocationsCallback extends FusedLocationCallbackStub {
 	@Override
 	public void onStatusResult(StatusResult statusResult) {
 		// Completion carries no result; only the status is forwarded.
-		androidx.activity.y_2.h(statusResult.status, null, completionSource);
+		com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(statusResult.status, null, completionSource);
 	}
 }

@@ -15,4 +15,14 @@ public final class FlushLocationsOperation extends com.google.android.gms.locati
 		// Each call posts a new FlushNotifier to the provider's listener holder.
 		provider.getResultHolder().notifyListener(new FlushNotifier(this));
 	}
+
+	@Override
+	public void onLocationResult(com.google.android.gms.location.LocationResult result) {
+		provider.getResultHolder().notifyListener(new LocationResultNotifier(result));
+	}
+
+	@Override
+	public void onLocationAvailability(com.google.android.gms.location.LocationAvailability availability) {
+		provider.getResultHolder().notifyListener(new LocationAvailabilityNotifier(availability));
+	}
 }
