@@ -27,15 +27,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import concurrent.Dispatch;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import core.CameraAnimationDefaults;
+import kotlin.Unit;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
-import intercept.Interceptors;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import failure.Failures;
+import kotlin.ResultKt;
 
 import app.measurement.SupplierRegistry;
 import app.measurement.ValueSupplier;
@@ -79,18 +79,18 @@ public class AesGcmSivKeyManager implements xq0, ja2, ValueSupplier {
 	 * If dispatching fails, the completion is resumed with the failure and the throwable is still
 	 * rethrown.
 	 */
-	public static final void closeWithFailure(Resumable resumable, Resumable completion) {
+	public static final void closeWithFailure(Continuation resumable, Continuation completion) {
 		try {
 			q(resumable);
 		} catch (Throwable th) {
-			completion.resumeWith(Failures.create(th));
+			completion.resumeWith(ResultKt.createFailure(th));
 			throw th;
 		}
 	}
 
-	private static void q(Resumable resumable) {
-		Resumable intercepted = Interceptors.intercepted(resumable);
-		Dispatch.resumeCancellable(CameraAnimationDefaults.INSTANCE, intercepted, null);
+	private static void q(Continuation resumable) {
+		Continuation intercepted = IntrinsicsKt.intercepted(resumable);
+		DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
 	}
 
 	/**

@@ -30,13 +30,13 @@ import com.google.android.gms.internal.measurement.ia_2
 
 import app.measurement.ValueSupplier
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 
 import composite.CompositeObserver
 
-import coroutines.JobImpl
+import kotlinx.coroutines.Job as JobImpl
 
-import flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowImpl
 
 import java.io.ByteArrayInputStream
 import java.security.GeneralSecurityException
@@ -46,7 +46,7 @@ import observer.Observer
 
 import org.json.JSONObject
 
-import shape.ShapePath
+import com.google.android.material.shape.ShapePath
 
 open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
 

@@ -25,14 +25,15 @@ import com.google.android.gms.internal.ads.xo0;
 import com.google.android.gms.internal.ads.xq0;
 import com.google.android.gms.internal.ads.yz;
 import com.google.android.gms.internal.measurement.mb_2;
-import com.mapbox.maps.R;
+import com.google.android.material.R;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
 
-import concurrent.Dispatch;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.measurement.SupplierRegistry;
 import app.measurement.ValueSupplier;
@@ -278,8 +279,8 @@ public final class AudioHeaderCodec implements m90, fi2, xq0, mt0, k92, ValueSup
   /**
    * A null value is replaced by a shared sentinel, so the flow never holds null.
    */
-  public static final ValueFlow wrap(Object obj) {
-    return new ValueFlow<>(obj == null ? Dispatch.NULL_VALUE : obj);
+  public static final MutableStateFlow wrap(Object obj) {
+    return StateFlowKt.MutableStateFlow(obj == null ? NullSurrogateKt.NULL : obj);
   }
 
   @Override

@@ -17,7 +17,7 @@ import registry.Unregistrable
 import storage.Store
 import supply.Supplier
 import tasks.LayerSource
-import app.async.TaskSource as PendingCallback
+import com.google.android.gms.tasks.TaskCompletionSource as PendingCallback
 import com.google.android.gms.tasks.Task
 import java.util.ArrayList
 import java.util.HashMap
@@ -57,7 +57,7 @@ class ArrowLayerBuilder : Supplier, Persister, Unregistrable, LayerSource {
 
     constructor(
         results: PendingResults,
-        callback: PendingCallback,
+        callback: PendingCallback<*>,
     ) {
         second = results
         first = callback
@@ -113,7 +113,7 @@ class ArrowLayerBuilder : Supplier, Persister, Unregistrable, LayerSource {
      * Stops the stored callback from getting later results; the task argument is ignored.
      */
     override fun unregister(task: Task<*>) {
-        (second as PendingResults).pendingCallbacks.remove(first as PendingCallback)
+        (second as PendingResults).pendingCallbacks.remove(first as PendingCallback<*>)
     }
 
     override fun get(): Any {

@@ -10,4 +10,9 @@ public final class MeasurementConfig {
     public boolean isFeatureEnabled() {
         return featureEnabled;
     }
+
+    /** The flag's value for the app. */
+    public long getLong(String appId, ConfigFlag flag) {
+        return ((Number) flag.getValue(null)).longValue();
+    }
 }

@@ -13,6 +13,13 @@ public final class SupplierRegistry {
     public static final List SUPPLIERS = flags;
     /** What a per-app preference read gives when nothing is stored. */
     public static final String DEFAULT_VALUE = "";
+    /** How long a stored deferred link counts, in ms. */
+    public static final ConfigFlag linkWindow = register(new ConfigFlag("measurement.link_window", 86400000L, 86400000L, ConfigFlagSupplier.INSTANCE));
+
+    private static ConfigFlag register(ConfigFlag flag) {
+        flags.add(flag);
+        return flag;
+    }
 
     private SupplierRegistry() {
     }

@@ -24,15 +24,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import cache.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import lanvanor.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * The three constructor objects play different roles in each method, which casts them to its own
@@ -110,7 +111,7 @@ public final class DrawableTranscoder implements ResourceTranscoder, pm1 {
     public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((ResourceTranscoder) this.transcoder).transcode(BitmapResources.wrap(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.pool), options);
+            return ((ResourceTranscoder) this.transcoder).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.pool), options);
         }
         if (drawable instanceof GifDrawable) {
             return ((ResourceTranscoder) this.gifTranscoder).transcode(resource, options);

@@ -18,12 +18,12 @@ import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.api.directions.v5.models.DirectionsWaypoint
 import com.mapbox.api.directions.v5.models.MapboxShield
-import com.mapbox.api.directions.v5.models.RouteOptions
+import com.mapbox.api.directions.v5.models.RouteOptionsUrl
 import com.mapbox.navigator.RouteInterface
 
 import crypto.CollectionsIndexUtils
 
-import checks.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 
 import compat.AppOpsApi23
 import compat.AppOpsApi29
@@ -47,7 +47,7 @@ import route.NavigationRoute
 
 import tracking.RouteTracker
 
-import util.ObjectUtils
+import kotlin.jvm.internal.Intrinsics as ObjectUtils
 
 import app.measurement.PackageNameResolver
 import app.measurement.ValueSupplier
@@ -383,7 +383,7 @@ class AppUtils : ValueFormatter, ValueSupplier {
         fun parseRoute(route: RouteInterface): NavigationRoute {
             val response = DirectionsResponse.fromJson(route.responseJson)
             val requestUri = route.requestUri
-            val options = RouteOptions.fromUrl(URL(requestUri))
+            val options = RouteOptionsUrl.fromUrl(URL(requestUri))
             val navigationRoute = NavigationRoute(response, route.routeIndex, options, route)
             RouteTracker.track(CollectionsIndexUtils.singletonListOf(navigationRoute))
             return navigationRoute

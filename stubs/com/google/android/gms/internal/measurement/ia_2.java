@@ -1,5 +1,5 @@
-// Stand-in for a measurement SDK phenotype flag holder: w.a_6() gives the flags, j() one flag's
-// value (off by default).
+// Stand-in for a measurement SDK phenotype flag holder: w.a_6() gives the flags, j(), d() and g() one flag's
+// value each (off / 0 by default).
 package com.google.android.gms.internal.measurement;
 
 public final class ia_2 {
@@ -10,6 +10,14 @@ public final class ia_2 {
   }
 
   public Object j() {
+    return Boolean.FALSE;
+  }
+
+  public Long g() {
+    return 0L;
+  }
+
+  public Object d() {
     return Boolean.FALSE;
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library observer type that CollectionsIndexUtils.compositeObserver collects.
+package observer;
+
+public interface Observer {
+}
