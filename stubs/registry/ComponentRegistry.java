@@ -3,6 +3,7 @@ package registry;
 
 public class ComponentRegistry {
   private static final ComponentRegistry INSTANCE = new ComponentRegistry();
+  public static final ComponentRegistry defaultComponent = INSTANCE;
 
   public static ComponentRegistry getInstance() {
     return INSTANCE;

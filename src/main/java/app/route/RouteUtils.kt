@@ -3,8 +3,8 @@ package app.route
 import android.text.method.TransformationMethod
 import androidx.activity.a0_2
 import androidx.appcompat.widget.AppCompatTextView
-import channel.ChannelClosedException
-import channel.ChannelFailedException
+import kotlinx.coroutines.channels.ClosedSendChannelException as ChannelClosedException
+import kotlinx.coroutines.channels.ClosedReceiveChannelException as ChannelFailedException
 import com.google.android.gms.internal.ads.hc0
 import com.google.android.gms.internal.measurement.gb_2
 import com.google.android.gms.internal.measurement.hb_2
@@ -13,7 +13,7 @@ import com.mapbox.api.directions.v5.models.RouteLeg
 import com.mapbox.bindgen.Value
 import com.mapbox.common.TelemetrySystemUtils
 import com.mapbox.geojson.Point
-import com.mapbox.maps.R as MapboxR
+import com.google.android.material.R as MapboxR
 import com.tornado.tech.gps.map.navigation.R
 import app.common.ProtoUtils
 import flow.PredicateStream

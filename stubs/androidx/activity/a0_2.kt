@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged helper that the app's build placed under androidx.activity (not an androidx class):
+// j(flow) suspends until the flow gives its first value and returns it.
+package androidx.activity
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+object a0_2 {
+    @JvmStatic
+    suspend fun <T> j(flow: Flow<T>): T = flow.first()
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library location request type that LocationStore.getRequestTag takes.
+package location;
+
+public class LocationRequest {
+}

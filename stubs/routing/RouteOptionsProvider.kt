@@ -1,0 +1,20 @@
+// Stand-in for Mapbox Navigation drop-in's RouteOptionsProvider (the SDK is not served): driving options from the
+// origin to the destination, with the navigation instance's access token.
+package routing
+
+import com.mapbox.api.directions.v5.models.RouteOptions
+import com.mapbox.geojson.Point
+import id.TapGestureDetector
+
+open class RouteOptionsProvider {
+    open fun createRouteOptions(navigation: TapGestureDetector, origin: Point, destination: Point): RouteOptions =
+        RouteOptions.builder()
+            .baseUrl("https://api.mapbox.com")
+            .user("mapbox")
+            .profile("driving-traffic")
+            .coordinates(listOf(origin, destination))
+            .accessToken(navigation.accessToken)
+            .alternatives(true)
+            .steps(true)
+            .build()
+}
