@@ -14,6 +14,7 @@ open class RouteOptionsProvider {
             .profile("driving-traffic")
             .coordinates(listOf(origin, destination))
             .accessToken(navigation.accessToken)
+            .requestUuid("")
             .alternatives(true)
             .steps(true)
             .build()
