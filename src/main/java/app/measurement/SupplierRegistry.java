@@ -16,6 +16,13 @@ public final class SupplierRegistry {
     /** Per-app config keys: whether getSessionId answers, and the entry the deferred config read returns. */
     public static final String SESSION_ID_FLAG = "measurement.session_id.enabled";
     public static final String ENTRY = "measurement.config.entry";
+    /** How long a stored deferred link counts, in ms. */
+    public static final ConfigFlag linkWindow = register(new ConfigFlag("measurement.link_window", 86400000L, 86400000L, ConfigFlagSupplier.INSTANCE));
+
+    private static ConfigFlag register(ConfigFlag flag) {
+        flags.add(flag);
+        return flag;
+    }
 
     private SupplierRegistry() {
     }
