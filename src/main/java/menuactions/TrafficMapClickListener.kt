@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapActivity
-import helpers.GpsSettingsOpener
+import app.helper.GpsSettingsOpener
 
 class TrafficMapClickListener(@JvmField val activity: MenuActivity, @JvmField val value: Int): View.OnClickListener
 {
@@ -12,7 +12,7 @@ class TrafficMapClickListener(@JvmField val activity: MenuActivity, @JvmField va
     override fun onClick(v: View?) {
         when (value) {
             0 -> {
-                GpsSettingsOpener.open(activity)
+                GpsSettingsOpener.checkLocationSettings(activity)
             }
 
             else -> {

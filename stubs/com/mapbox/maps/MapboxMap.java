@@ -143,6 +143,16 @@ public final class MapboxMap {
   /** The listener is told each time a style finishes loading, from the next one on. */
   public void addOnStyleLoadedListener(OnStyleLoadedListener listener) { styleLoadedListeners.add(listener); }
 
+  /** Accessor: loads a style described by an extension into the given style. */
+  public static void a(com.mapbox.maps.extension.style.StyleContract.StyleExtension extension, Style style) {
+    style.setStyleURI(extension.getStyleUri());
+  }
+
+  /** Accessor: the map's current style is loaded again. */
+  public static void b(MapboxMap map, Style style) {
+    map.loadStyleUri(style.getStyleURI());
+  }
+
   /** A tap on the map view: the listeners get its coordinate in turn until one handles it. */
   void dispatchClick(ScreenCoordinate pixel) {
     Point point = coordinateForPixel(pixel);

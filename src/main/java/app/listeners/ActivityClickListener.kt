@@ -10,7 +10,7 @@ import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.splash_activity.SplashActivity
 import androidx.appcompat.app.AppCompatActivity as h_2
-import o8.b_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * mode picks both the action and the concrete type of target: 0 needs NearByPlacesMapViewActivity,
@@ -55,27 +55,21 @@ class ActivityClickListener(private val target: h_2, private val mode: Int) : Vi
             else -> {
                 val target = target as SplashActivity
 
-                val builder = b_2(target)
+                val builder = AlertDialog.Builder(target)
 
-                val params = builder.a
+                builder.setMessage("Your Internet seems to be disabled, do you want to enable it?")
 
-                params.f = "Your Internet seems to be disabled, do you want to enable it?"
-
-                params.k = false
+                builder.setCancelable(false)
 
                 val wifiSettingsAction = WifiSettingsAction(target)
 
-                params.g = "Enable Wifi"
-
-                params.h = wifiSettingsAction
+                builder.setPositiveButton("Enable Wifi", wifiSettingsAction)
 
                 val mobileDataSettingsAction = MobileDataSettingsAction(target)
 
-                params.i = "Enable Mobile Data"
+                builder.setNegativeButton("Enable Mobile Data", mobileDataSettingsAction)
 
-                params.j = mobileDataSettingsAction
-
-                builder.a().show()
+                builder.create().show()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
 import app.ui.MenuBinding
@@ -14,7 +14,6 @@ import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 import com.tornado.tech.gps.map.navigation.R
 import f9.f_2
-import o8.b_2
 
 /**
  * action picks the branch and fixes the type target must have: 0 CurrentLocationActivity, 1
@@ -30,17 +29,14 @@ class ClickListener(
             0 -> (target as CurrentLocationActivity).onBackPressedDispatcher.onBackPressed()
             1 -> {
                 val activity = target as RoutFinderActivity
-                val dialogBuilder = b_2(activity)
-                val params: AlertController.b_2 = dialogBuilder.a
-                params.f = "Your Internet seems to be disabled, do you want to enable it?"
-                params.k = false
-                params.g = "Enable Wifi"
+                val dialogBuilder = AlertDialog.Builder(activity)
+                dialogBuilder.setMessage("Your Internet seems to be disabled, do you want to enable it?")
+                dialogBuilder.setCancelable(false)
                 // Each button label is paired with the action right after it: the Wi-Fi label with
                 // WifiSettingsAction, the mobile data label with MobileDataSettingsAction.
-                params.h = WifiSettingsAction(activity)
-                params.i = "Enable Mobile Data"
-                params.j = MobileDataSettingsAction(activity)
-                dialogBuilder.a().show()
+                dialogBuilder.setPositiveButton("Enable Wifi", WifiSettingsAction(activity))
+                dialogBuilder.setNegativeButton("Enable Mobile Data", MobileDataSettingsAction(activity))
+                dialogBuilder.create().show()
             }
             2 -> {
                 val activity = target as MenuActivity

@@ -4,8 +4,8 @@ import android.view.View
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.tornado.tech.gps.map.navigation.R
-import f.h_2
-import o8.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity as h_2
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
 
@@ -36,15 +36,12 @@ class ModeClickListener(
 
             else ->{
                 with((activity as MenuActivity)) {
-                    val builder = b_2(this)
-                    val params = builder.a
-                    params.f = "Your Internet seems to be disabled," + " do you want to enable it?"
-                    params.k = false
-                    params.g = "Enable Wifi"
-                    params.h = WifiSettingsAction(this)
-                    params.i = "Enable Mobile Data"
-                    params.j = MobileDataSettingsAction(this)
-                    builder.a().show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("Your Internet seems to be disabled," + " do you want to enable it?")
+                    builder.setCancelable(false)
+                    builder.setPositiveButton("Enable Wifi", WifiSettingsAction(this))
+                    builder.setNegativeButton("Enable Mobile Data", MobileDataSettingsAction(this))
+                    builder.create().show()
                 }
             }
         }

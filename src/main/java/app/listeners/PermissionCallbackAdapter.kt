@@ -55,8 +55,8 @@ class PermissionCallbackAdapter(private val target: Any): ActivityResultCallback
         if (task.isSuccessful) {
             taskCompletionSource.setResult(task.result)
         } else {
-            // A cancelled task has no exception, so requireNonNull throws there.
-            taskCompletionSource.setException(Objects.requireNonNull(task.exception))
+            // A cancelled task has no exception, so !! throws there.
+            taskCompletionSource.setException(task.exception!!)
         }
         return null
     }

@@ -10,7 +10,7 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.locationcomponent.location
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 
 class RouteStyleHandler(private val owner: h_2, private val kind: Int) :
     Style.OnStyleLoaded {

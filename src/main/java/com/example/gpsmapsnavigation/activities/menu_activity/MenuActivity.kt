@@ -138,10 +138,10 @@ class MenuActivity : AppCompatActivity() {
     }
 
     val marketLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this)::onActivityResult)
 
     val shareLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigFetchCallbacks(this)::onActivityResult)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
