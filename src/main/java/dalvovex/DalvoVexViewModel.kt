@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.helper.PrefsHelper
 import com.tornado.tech.gps.map.navigation.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DalvoVexViewModel(application: Application) : AndroidViewModel(application) {
@@ -19,4 +20,5 @@ class DalvoVexViewModel(application: Application) : AndroidViewModel(application
         )!!
     )
     val areaValue = MutableLiveData<Double>()
+    var areaJob: Job? = null
 }

@@ -27,9 +27,10 @@ class FillPolygonStyleLoader(
             // Area in square metres, rounded to two decimals
             val area = (SphericalUtil.computeArea(latLngs!!) * 100.0).roundToInt() / 100.0
             viewModel.run {
-                viewModelScope.launch {
-                    // Each call launches another collector that runs until viewModelScope is
-                    // cancelled. A StateFlow emits its current unit at once, so areaValue is set
+                // The collector of an earlier polygon is stopped, so only this area is shown.
+                areaJob?.cancel()
+                areaJob = viewModelScope.launch {
+                    // A StateFlow emits its current unit at once, so areaValue is set
                     // immediately. A unit matching none of the strings leaves areaValue unchanged.
                     dispatcher.collectLatest {
                         when (it) {

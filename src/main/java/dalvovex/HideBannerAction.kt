@@ -6,6 +6,6 @@ import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexAct
 class HideBannerAction(val activity: DalvoVexActivity): () -> Unit {
     override fun invoke(): Unit {
         // GONE rather than INVISIBLE, so the ad area takes no layout space.
-        activity.binding.adLayout.visibility = View.GONE
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

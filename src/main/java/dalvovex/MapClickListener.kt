@@ -18,7 +18,7 @@ class MapClickListener(val activity: DalvoVexActivity): OnMapClickListener {
         with(activity) {
             points?.add(point)
             latLngs?.add(LatLng(point.latitude(), point.longitude()))
-            binding.controlsLayout.visibility = View.VISIBLE
+            binding.backward.visibility = View.VISIBLE
             // A segment needs two vertices. The index passed is that of the newest point, e.g.
             // three points draw segment 2.
             if (points!!.size > 1) {
@@ -33,7 +33,6 @@ class MapClickListener(val activity: DalvoVexActivity): OnMapClickListener {
                 val newPoint = pointAnnotationManager!!.create(pointOptions!!)
                 annotations?.add(newPoint)
             }
-            pointAnnotationManager?.addClickListener(AnnotationClickListener(this))
         }
         return true
     }

@@ -3,7 +3,7 @@ package dalvovex
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
-import admodel.AdObject
+import com.google.android.gms.ads.nativead.NativeAd as AdObject
 
 class ShowMapAction(val activity: DalvoVexActivity): (AdObject) -> Unit {
     override fun invoke(ad: AdObject) {

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
-import dalvovex.DalvoVexTouchListener
+import dalvovex.MapTouchListener as DalvoVexTouchListener
 import dalvovex.StyleLoadedHandler
 import com.example.gpsmapsnavigation.MapClickFlyToListener
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
@@ -49,7 +49,7 @@ class ActivityClickListener(private val target: h_2, private val mode: Int) : Vi
                 // Undo is hidden once no points remain.
                 if (target.points?.size!! < 1) {
 
-                    target.binding.undoButton.visibility = View.GONE
+                    target.binding.backward.visibility = View.GONE
                 }
             }
             else -> {

@@ -76,7 +76,7 @@ class TrafficToggleListener(
             2 -> {
                 val activity = owner as DalvoVexActivity
                 // when unit button click
-                val popupMenu = PopupMenu(activity, activity.binding.unitButton)
+                val popupMenu = PopupMenu(activity, activity.binding.areaUnit)
                 // The menu is inflated before the listener is set and shown, so its items exist
                 // when it opens.
                 popupMenu.menuInflater.inflate(R.menu.area_unit_menu, popupMenu.menu)

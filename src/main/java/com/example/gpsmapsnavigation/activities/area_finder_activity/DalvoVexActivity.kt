@@ -14,18 +14,22 @@ import app.ads2.AdManager
 import app.ads2.AdManager2
 import app.helper.ActivityLogger
 import app.helper.LocationHelper
-import app.listeners.ActivityClickListener
+import app.listeners.TrafficToggleListener
 import app.listeners.MapButtonListener
 import app.ui.DalvoVexBinding
 
+import com.example.gpsmapsnavigation.LocationSettingsEnabler
+import dalvovex.AnnotationClickListener
 import dalvovex.DalvoVexViewModel
 import dalvovex.FinishActivityAction
 import dalvovex.HideBannerAction
 import dalvovex.LineLayerStyleLoader
 import dalvovex.MapClickListener
+import dalvovex.MapTouchListener
 import dalvovex.ShowMapAction
+import dalvovex.StyleLoadedHandler
 
-import config.AppConfig
+import app.config.AppConfig
 
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.geojson.Feature
@@ -62,9 +66,9 @@ class DalvoVexActivity : AppCompatActivity() {
 
     val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // When adHandler is null, or its e call returns null, the activity finishes here.
-            // Otherwise closing is left to the ad flow.
-            AdManager.adHandler?.e(this@DalvoVexActivity)  ?:finish()
+            // When no interstitial is loaded the activity finishes here. Otherwise closing is left
+            // to the ad flow.
+            AdManager.interstitialAd?.show(this@DalvoVexActivity)  ?:finish()
         }
     }
 
@@ -105,22 +109,27 @@ class DalvoVexActivity : AppCompatActivity() {
                 // Removing the only remaining point leaves nothing to undo, so the button is
                 // hidden first.
                 if (size == 1) binding.backward.isVisible = false
+                // Removes the fill and the segment ending at the last point while it is still counted.
+                binding.mapView.getMapboxMap().getStyle(StyleLoadedHandler(0, this))
                 points!!.removeAt(size - 1)
                 latLngs!!.removeAt(size - 1)
+                // A closing point, added by tapping a marker, has no marker of its own.
+                if (annotations!!.size == size) {
                 pointAnnotationManager.delete(annotations!![size - 1])
                 annotations!!.removeAt(size - 1)
-                // Receives the new point count, e.g. 3 points before undo gives 2.
-                applyLineToStyle(size - 1)
+                }
+                binding.mapView.setOnTouchListener(MapTouchListener(false))
             }
         }
         binding.mapView.getMapboxMap().addOnMapClickListener(MapClickListener(this))
+        pointAnnotationManager.addClickListener(AnnotationClickListener(this))
 
         binding.currentLocation.setOnClickListener {
             pointPicker.requestCurrentLocation { point -> flyToPoint(point) }
         }
         binding.backBtn.setOnClickListener(MapButtonListener(this, 1))
 
-        binding.areaUnit.setOnClickListener(ActivityClickListener(this, 2))
+        binding.areaUnit.setOnClickListener(TrafficToggleListener(this, 2))
 
         lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer unit label arrives.
@@ -133,14 +142,14 @@ class DalvoVexActivity : AppCompatActivity() {
         // "1234,57" where a comma is the decimal separator.
         viewModel.areaValue.observe(this) { binding.calculatedArea.text = String.format("%.2f", it)}
 
-        // The finish action is only installed when an ad handler exists to call it.
-        if (AdManager.adHandler != null) AdManager.finishAction = FinishActivityAction (this)
+        // The finish action is only installed when an interstitial exists to call it.
+        if (AdManager.interstitialAd != null) AdManager.adFinishAction = FinishActivityAction (this)
 
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val info = manager?.activeNetworkInfo
         // The native ad is only requested when online and enabled
-        if (info != null && info.isConnected && AppConfig.nativeAdEnabled)
-            AdManager2.loadNativeAd(this, AppConfig.nativeAdId,
+        if (info != null && info.isConnected && AppConfig.areaNativeShow)
+            AdManager2.loadNativeAd(this, AppConfig.areaNativeId,
                 ShowMapAction(this), HideBannerAction (this))
         else binding.adContainer.isVisible = false
     }
@@ -165,5 +174,13 @@ class DalvoVexActivity : AppCompatActivity() {
             position,
             mapAnimationOptions { duration(5000) },
         )
+    }
+
+    class PointTapHandler(private val activity: DalvoVexActivity) : (Point) -> Unit {
+        override fun invoke(point: Point) = activity.flyToPoint(point)
+    }
+
+    companion object {
+        val LocationSettingsUpdater = LocationSettingsEnabler
     }
 }
