@@ -32,6 +32,8 @@ object AppConfig {
     var currentLocationInterShow = false
     var satelliteNativeId = ""
     var trafficNativeId = ""
+    var satelliteInterId = ""
+    var satelliteInterShow = false
 
     // The language, features and menu screens have no section of their own in "ads_config": their
     // native ad shows unless these are changed.
