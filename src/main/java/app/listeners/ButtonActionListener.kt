@@ -1,5 +1,6 @@
 package app.listeners
 
+import dalvovex.MapTouchListener
 import android.content.Intent
 import android.view.View
 import com.example.gpsmapsnavigation.FamousPlacesActivity

@@ -3,6 +3,7 @@ package app.marker
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.profileinstaller.ProfileInstaller
 import com.airbnb.lottie.LottieTask
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -21,10 +22,15 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path:
         when (kind) {
             0 -> {
                 val ctx = some_interface_path as Context
-                androidx.profileinstaller.c_2.b(ctx, SimpleExecutor(1), androidx.profileinstaller.c_2.a, false)
+                ProfileInstaller.writeProfile(ctx, SimpleExecutor(1), object : ProfileInstaller.DiagnosticsCallback {
+                    override fun onDiagnosticReceived(code: Int, data: Any?) {}
+                    override fun onResultReceived(code: Int, data: Any?) {}
+                })
             }
             1 -> {
-                LottieTask.a(some_interface_path as LottieTask<*>)
+                // The task's listener notification is private to the library, so it is reached by reflection.
+                LottieTask::class.java.getDeclaredMethod("lambda\$notifyListeners\$0").apply { isAccessible = true }
+                    .invoke(some_interface_path as LottieTask<*>)
             }
             2 -> {
                 val activity = some_interface_path as NearByPlacesListActivity

@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.tornado.tech.gps.map.navigation.R;
 
 public final class SubscriptionBinding {
     public final ConstraintLayout rootView;
@@ -18,5 +20,8 @@ public final class SubscriptionBinding {
         this.footerView = footerView;
     }
 
-
+    public static SubscriptionBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_subscription, null, false);
+        return new SubscriptionBinding(root, root, root.findViewById(R.id.headerView), root.findViewById(R.id.footerView));
+    }
 }

@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import b5.ActivityLogger
+import app.helper.ActivityLogger
 import com.tornado.tech.gps.map.navigation.R
 import r4.ButtonClickListener
-import y4.SubscriptionBinding
+import app.ui.SubscriptionBinding
 
 class SubscriptionActivity : AppCompatActivity() {
 
@@ -24,9 +24,9 @@ class SubscriptionActivity : AppCompatActivity() {
         binding = SubscriptionBinding.inflate(layoutInflater)
         // The binding must be inflated and set as the content view before anything below touches
         // its views, or the lateinit access would throw.
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
-        ActivityLogger(this@SubscriptionActivity, DEFAULT_INDEX).log("SubscriptionActivity")
+        ActivityLogger(this@SubscriptionActivity, DEFAULT_INDEX).logEvent("SubscriptionActivity")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Status bar colouring is limited to API 23 and later, where Context.getColor is
@@ -38,7 +38,7 @@ class SubscriptionActivity : AppCompatActivity() {
 
         val handler = ButtonClickListener()
 
-        binding.monthlySub.setOnClickListener(handler)
+        binding.footerView.setOnClickListener(handler)
 
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for an ads SDK internal (not served): AdScreenHolder only holds it.
+package client;
+
+public class ClientProvider {}
