@@ -1,14 +1,8 @@
-// Stand-in for the Mapbox Maps SDK style layer CircleLayer (not served): the layer id only.
+// Stand-in for the Mapbox Maps SDK's CircleLayer: a layer's properties, kept in memory.
 package com.mapbox.maps.extension.style.layers.generated;
 
-public class CircleLayer {
-    private final String layerId;
+import com.mapbox.maps.extension.style.layers.Layer;
 
-    public CircleLayer(String layerId, String sourceId) {
-        this.layerId = layerId;
-    }
-
-    public String getLayerId() {
-        return layerId;
-    }
+public final class CircleLayer extends Layer {
+  public CircleLayer(String layerId, String sourceId) { super(layerId, sourceId); }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the Mapbox Maps SDK style layer FillExtrusionLayer (not served): the layer id only.
+// Stand-in for the Mapbox Maps SDK's FillExtrusionLayer: a layer's properties, kept in memory.
 package com.mapbox.maps.extension.style.layers.generated;
 
-public class FillExtrusionLayer {
-    private final String layerId;
+import com.mapbox.maps.extension.style.layers.Layer;
 
-    public FillExtrusionLayer(String layerId, String sourceId) {
-        this.layerId = layerId;
-    }
-
-    public String getLayerId() {
-        return layerId;
-    }
+public final class FillExtrusionLayer extends Layer {
+  public FillExtrusionLayer(String layerId, String sourceId) { super(layerId, sourceId); }
 }
