@@ -1,11 +1,17 @@
 // Stand-in for an R8-merged helper that the app's build placed under androidx.activity (not an androidx class):
-// j(flow) suspends until the flow gives its first value and returns it.
+// j(flow) suspends until the flow gives its first value and returns it; v(tag, message) logs an error.
 package androidx.activity
 
+import android.util.Log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object a0_2 {
     @JvmStatic
     suspend fun <T> j(flow: Flow<T>): T = flow.first()
+
+    @JvmStatic
+    fun v(tag: String, message: String) {
+        Log.e(tag, message)
+    }
 }

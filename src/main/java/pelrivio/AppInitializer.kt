@@ -24,10 +24,9 @@ import modules.StoreModule
 import providers.DefaultServiceProvider
 import reducers.ActionReducer
 import reducers.StateReducer
-import report.ReportFile
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File as ReportFile
 import services.ServiceProvider
 import stores.Store
-import text.TextReplacer
 import versions.LibraryVersion
 import java.io.IOException
 import java.util.Arrays
@@ -53,7 +52,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
             // an exact Visibility constant name. Otherwise valueOf throws
             // IllegalArgumentException.
             val upperCased = value.uppercase(upperCaseLocale)
-            return Visibility.valueOf(TextReplacer.replace(upperCased, oldChar, newChar))
+            return Visibility.valueOf(upperCased.replace(oldChar, newChar))
         }
 
         fun loadServiceProviders(): Iterator<*> {
@@ -76,7 +75,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
 
         // The package manager gives null when no installer is recorded; that case maps to an empty
         // string.
-        return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+        return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
     }
 
     override fun registerFactories(store: Store) {
@@ -114,7 +113,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return ReportFile(filename, contents)
+        return ReportFile.builder().setFilename(filename!!).setContents(contents!!).build()
     }
 
     override fun onCallback(event: Event) {

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified dependency-injection provider interface: get() gives an instance.
+package inject;
+
+public interface Provider {
+  Object get();
+}
