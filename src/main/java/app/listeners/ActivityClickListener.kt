@@ -3,14 +3,14 @@ package app.listeners
 import android.view.View
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
-import dalvovex.DalvoVexTouchListener
+import dalvovex.MapTouchListener as DalvoVexTouchListener
 import dalvovex.StyleLoadedHandler
 import com.example.gpsmapsnavigation.MapClickFlyToListener
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.splash_activity.SplashActivity
-import f.h_2
-import o8.b_2
+import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * mode picks both the action and the concrete type of target: 0 needs NearByPlacesMapViewActivity,
@@ -20,7 +20,7 @@ import o8.b_2
 class ActivityClickListener(private val target: h_2, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as NearByPlacesMapViewActivity).geocoder?.getCurrentLocation(
+            0 -> (target as NearByPlacesMapViewActivity).geocoder?.requestCurrentLocation(
                 MapClickFlyToListener(target)
             )
             1 -> {
@@ -49,33 +49,27 @@ class ActivityClickListener(private val target: h_2, private val mode: Int) : Vi
                 // Undo is hidden once no points remain.
                 if (target.points?.size!! < 1) {
 
-                    target.binding.undoButton.visibility = View.GONE
+                    target.binding.backward.visibility = View.GONE
                 }
             }
             else -> {
                 val target = target as SplashActivity
 
-                val builder = b_2(target)
+                val builder = AlertDialog.Builder(target)
 
-                val params = builder.a
+                builder.setMessage("Your Internet seems to be disabled, do you want to enable it?")
 
-                params.f = "Your Internet seems to be disabled, do you want to enable it?"
-
-                params.k = false
+                builder.setCancelable(false)
 
                 val wifiSettingsAction = WifiSettingsAction(target)
 
-                params.g = "Enable Wifi"
-
-                params.h = wifiSettingsAction
+                builder.setPositiveButton("Enable Wifi", wifiSettingsAction)
 
                 val mobileDataSettingsAction = MobileDataSettingsAction(target)
 
-                params.i = "Enable Mobile Data"
+                builder.setNegativeButton("Enable Mobile Data", mobileDataSettingsAction)
 
-                params.j = mobileDataSettingsAction
-
-                builder.a().show()
+                builder.create().show()
             }
         }
     }
