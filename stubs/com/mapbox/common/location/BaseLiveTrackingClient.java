@@ -1,5 +1,6 @@
 // Stand-in for Mapbox common's live-tracking client internals (not served): the accessor that
-// tells one registered observer the client's new state.
+// tells one registered observer the client's new state; c(error) logs a failed start or stop (nothing
+// when there is no error).
 package com.mapbox.common.location;
 
 import java.util.Map;
@@ -17,6 +18,12 @@ public abstract class BaseLiveTrackingClient {
       ((java.util.concurrent.Executor) executor).execute(() -> target.onLiveTrackingStateChanged(state));
     } else {
       target.onLiveTrackingStateChanged(state);
+    }
+  }
+
+  public static void c(LocationError error) {
+    if (error != null) {
+      android.util.Log.w("LiveTrackingClient", "Failed to start or stop: " + error);
     }
   }
 }
