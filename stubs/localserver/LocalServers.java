@@ -1,5 +1,6 @@
-// Stand-in for the web servers the app calls (weather forecast, currency conversion): small local
-// servers on 127.0.0.1 that answer from their own data files in stubs/localserver/. One HttpServer
+// Stand-in for the web servers the app calls (weather forecast, currency conversion, and through
+// stubs/localservers/ directions, place search and nearby places): small local servers on 127.0.0.1
+// that answer from their own data files. One HttpServer
 // holds them all, so the app's one base-URL setting (network.ServerSettings) points at it.
 package localserver;
 
@@ -31,6 +32,8 @@ public final class LocalServers {
       server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
       server.createContext("/data/2.5/forecast", new WeatherServer(dir.resolve("weather_stations.csv")));
       server.createContext("/convert", new CurrencyServer(dir.resolve("currency_rates.csv")));
+      localservers.RouteServers.register(server);
+      localservers.NearbyPlacesServer.register(server);
       server.start();
     }
     return baseUrl;
