@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
@@ -19,10 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLocationManager;
+import localserver.LocalServers;
+import network.ServerSettings;
 
 /**
  * The app's start under Robolectric, its host here (not a test; run by the README's start
- * command). Robolectric creates the Application from the manifest; this launches the launcher
+ * command). It starts the local servers of stubs/ and gives the device the location of the
+ * property gpsmaps.location; Robolectric creates the Application from the manifest; this launches the launcher
  * activity through its MAIN/LAUNCHER intent, lets the main looper run, follows each screen that
  * the app starts, and writes a PNG of each screen reached to target/screens/.
  */
@@ -33,6 +39,16 @@ public class AppStart {
   @Test
   public void start() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    LocalServers.ensureStarted(ServerSettings.INSTANCE.getBaseUrl());
+    String[] at = System.getProperty("gpsmaps.location", "51.5007,-0.1246").split(",");
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(Double.parseDouble(at[0]));
+    location.setLongitude(Double.parseDouble(at[1]));
+    location.setAccuracy(5f);
+    location.setTime(System.currentTimeMillis());
+    ShadowLocationManager device = shadowOf(context.getSystemService(LocationManager.class));
+    device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    device.simulateLocation(location);
     File screens = new File("target/screens");
     screens.mkdirs();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
