@@ -56,14 +56,12 @@ class AdsConfigLoader(private val onComplete: () -> Unit) : (Any?) -> Unit {
 
         // Map Satellite View
         val mapSatelliteViewData = jsonObject.getJSONObject("satelliteview_data")
-        // The native id is read only so that a missing key fails the load; just the show flag is
-        // stored.
-        mapSatelliteViewData.getString("native_id")
+        AppConfig.satelliteNativeId = mapSatelliteViewData.getString("native_id")
         AppConfig.satelliteNativeShow = mapSatelliteViewData.getBoolean("native_show")
 
         // Map Traffic View
         val mapTrafficViewData = jsonObject.getJSONObject("trafficview_data")
-        mapTrafficViewData.getString("native_id")
+        AppConfig.trafficNativeId = mapTrafficViewData.getString("native_id")
         AppConfig.trafficNativeShow = mapTrafficViewData.getBoolean("native_show")
 
         // Near by places
