@@ -8,19 +8,23 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.ads2.AdManager
 import app.config.AppConfig
 import app.helper.Common
 import app.helper.GeocoderAnswerShadow
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.satellite_view_activity.SatelliteViewActivity
 import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapActivity
+import com.google.android.gms.location.LocationSettingsResolution
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.tornado.tech.gps.map.navigation.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import java.util.Locale
 
@@ -55,14 +61,18 @@ class MapScreensTest {
         })
     }
 
-    /** Opens the menu (which asks the device for its location), waits for the address, taps the tile. */
-    private fun <T : Activity> open(tile: (MenuActivity) -> View): T {
+    /**
+     * Opens the menu (which asks the device for its location), waits for the address, taps the tile.
+     * With [sharedAd], an interstitial is loaded into AdManager first, as the route finder does.
+     */
+    private fun <T : Activity> open(sharedAd: Boolean = false, tile: (MenuActivity) -> View): T {
         Common.phoneCode = ""
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        if (sharedAd) AdManager.load(menu, "shared", { AdManager.interstitialAd = it }, {}, {})
         val end = System.currentTimeMillis() + 5000
-        while (Common.phoneCode.isEmpty() && System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        } while (Common.phoneCode.isEmpty() && System.currentTimeMillis() < end)
         tile(menu).performClick()
         val intent = shadowOf(menu).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -114,7 +124,7 @@ class MapScreensTest {
 
     @Test
     fun satelliteViewFliesToTheDeviceAndItsButtonsWork() {
-        val activity: SatelliteViewActivity = open { it.binding.satelliteView }
+        val activity: SatelliteViewActivity = open(sharedAd = true) { it.binding.satelliteView }
         fly()
 
         val map = activity.binding.mapView as MapView
@@ -124,13 +134,12 @@ class MapScreensTest {
         fly()
         assertMapAt(map, "mapbox://styles/mapbox/satellite-streets-v11")
 
-        (activity.binding.imageView as View).performClick()
-        assertTrue(activity.isFinishing)
+        assertBackShowsTheSharedAdThenLeaves(activity, activity.binding.imageView as View)
     }
 
     @Test
     fun trafficMapFliesToTheDeviceAndItsButtonsWork() {
-        val activity: TrafficMapActivity = open { it.binding.trafficView }
+        val activity: TrafficMapActivity = open(sharedAd = true) { it.binding.trafficView }
         fly()
 
         assertMapAt(activity.binding.mapView, "mapbox://styles/mapbox/traffic-day-v2")
@@ -139,7 +148,38 @@ class MapScreensTest {
         fly()
         assertMapAt(activity.binding.mapView, "mapbox://styles/mapbox/traffic-day-v2")
 
-        activity.binding.backBtn.performClick()
+        assertBackShowsTheSharedAdThenLeaves(activity, activity.binding.backBtn)
+    }
+
+    private fun assertBackShowsTheSharedAdThenLeaves(activity: Activity, back: View) {
+        assertTrue(AdManager.interstitialAd != null)
+        back.performClick()
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(AdManager.interstitialAd)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withGpsOffTheMenuAsksForLocationSettingsAndLocatesOnceGpsIsOn() {
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        Common.latitude = Double.NaN
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, shadowOf(menu).lastIntentSenderRequest.requestCode)
+
+        val dialog = Robolectric.buildActivity(LocationSettingsResolution::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val settings = shadowOf(dialog).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(dialog).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
+        assertTrue(Common.latitude.isNaN())
+
+        ReflectionHelpers.callInstanceMethod<Unit>(menu, "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType, 100),
+            ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_OK), ClassParameter.from(Intent::class.java, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(here.latitude(), Common.latitude, 0.0)
     }
 }

@@ -1,14 +1,13 @@
 // Stand-in for the location settings client (see LocationServices): the answer comes from the
 // location providers' state. The served request keeps its requests private, and the app only asks
-// for high accuracy, which needs the GPS provider; when it is off, the failure is resolved by the
-// system's location settings screen.
+// for high accuracy, which needs the GPS provider; when it is off, the failure is resolved by
+// LocationSettingsResolution, which answers from the providers' state.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.provider.Settings;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -30,8 +29,7 @@ final class LocationManagerSettingsClient implements SettingsClient {
       return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
     }
     PendingIntent settings = PendingIntent.getActivity(context, 0,
-        new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-        PendingIntent.FLAG_IMMUTABLE);
+        new Intent(context, LocationSettingsResolution.class), PendingIntent.FLAG_IMMUTABLE);
     return Tasks.forException(new ResolvableApiException(
         new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings are not satisfied", settings)));
   }
