@@ -10,9 +10,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LocationAdapter
 import app.ads2.AdManager
+import app.ads2.AdManager2
 import app.config.AppConfig
 import app.helper.LocationHelper
+import app.listeners.ActionClickListener
 import app.listeners.AddressUpdateAction
+import app.listeners.ButtonActionListener
+import app.listeners.ButtonClickListener
+import app.listeners.ClickHandler
+import app.listeners.DispatchClickListener
+import app.listeners.FeatureClickListener
+import app.listeners.HideOverlayAction2
+import app.listeners.ModeClickListener
+import app.listeners.MultiActionClickListener
+import app.listeners.MultiActionClickListener2
+import app.listeners.RoutePreviewAction
+import app.listeners.RouteStyleHandler
+import app.listeners.SearchResultSelectListener
+import app.listeners.StyleLoadedHandler
 import app.listeners.CompassSetupStyleListener
 import app.listeners.DestinationSelectedAction
 import app.listeners.DirectionsCallback
@@ -35,15 +50,13 @@ import app.weather.LocationInfo
 import com.google.android.material.snackbar.Snackbar
 import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.MapboxDirections
+import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.core.constants.Constants
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import com.mapbox.maps.extension.style.sources.addSource
-import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
-import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.annotation.annotations
@@ -57,6 +70,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import maplisteners.MapTypeInterface
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The route finder: an origin (the current location or a searched place) and a destination (a
@@ -124,13 +140,22 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         adapter = LocationAdapter(this, suggestions) { DestinationSelectedAction(this).invoke(it) }
         binding.suggestionsList.layoutManager = LinearLayoutManager(this)
         binding.suggestionsList.adapter = adapter
-        suggestionAdapter = LocationAdapter(this, suggestions) {}
+        suggestionAdapter = LocationAdapter(this, suggestions, SearchResultSelectListener(this))
         binding.suggestionsContainer.layoutManager = LinearLayoutManager(this)
         binding.suggestionsContainer.adapter = suggestionAdapter
 
         binding.originSearch.addTextChangedListener(SearchWatcher(0))
         binding.destinationSearch.addTextChangedListener(SearchWatcher(1))
+        binding.backBtn.setOnClickListener(MultiActionClickListener(0, this))
+        binding.originLocationButton.setOnClickListener(ActionClickListener(0, this))
+        binding.currentLocation.setOnClickListener(FeatureClickListener(this, 0))
+        binding.clearOriginButton.setOnClickListener(ButtonActionListener(1, this))
+        binding.clearButton.setOnClickListener(ClickHandler(1, this))
+        binding.drivingIcon.setOnClickListener(ModeClickListener(this, 0))
+        binding.cycleIcon.setOnClickListener(DispatchClickListener(0, this))
         binding.walkIcon.setOnClickListener(NavigationModeClickListener(this, 0))
+        binding.mapTypeButton.setOnClickListener(ButtonClickListener(0, this))
+        binding.startRouteButton.setOnClickListener(MultiActionClickListener2(0, this))
         binding.navigateButton.setOnClickListener(NavigationModeClickListener(this, 1))
         binding.routeInfoCard.setOnTouchListener(RouteCardTouchListener(this))
 
@@ -159,7 +184,9 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
                 ClearRouteFinderCallback(this), ResetRouteFinderAction(this)
             )
         }
-        if (!AppConfig.routeNativeShow) {
+        if (AppConfig.routeNativeShow) {
+            AdManager2.loadNativeAd(this, AppConfig.routeNativeId, RoutePreviewAction(this), HideOverlayAction2(this))
+        } else {
             binding.overlayView.visibility = View.GONE
         }
     }
@@ -204,11 +231,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
 
     /** Adds the empty route source and the origin/destination icon source. */
     fun setupRouteStyle() {
-        binding.mapView.getMapboxMap().getStyle { style ->
-            if (originPoint != null && destinationPoint != null && !style.styleSourceExists("route-source-id")) {
-                style.addSource(GeoJsonSource.Builder("route-source-id").build())
-            }
-        }
+        binding.mapView.getMapboxMap().getStyle(RouteStyleHandler(this, 0))
     }
 
     fun applyDefaultStyle() {
@@ -235,16 +258,22 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             .overview(DirectionsCriteria.OVERVIEW_FULL)
             .geometries(DirectionsCriteria.GEOMETRY_POLYLINE6)
             .build()
-            .enqueueCall(DirectionsCallback(this))
+            .enqueueCall(object : Callback<DirectionsResponse> {
+                // Retrofit answers on the main thread only on Android's own VM; elsewhere on
+                // OkHttp's thread, so the answer is handed to the UI thread here.
+                val callback = DirectionsCallback(this@RoutFinderActivity)
+                override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) =
+                    runOnUiThread { callback.onResponse(call, response) }
+                override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) =
+                    runOnUiThread { callback.onFailure(call, t) }
+            })
     }
 
     /** Draws the route line; with moveCamera the camera also goes to the route's start. */
     fun drawRoute(moveCamera: Boolean) {
         val geometry = route?.geometry() ?: return
         val line = LineString.fromPolyline(geometry, Constants.PRECISION_6)
-        binding.mapView.getMapboxMap().getStyle { style ->
-            style.getSourceAs<GeoJsonSource>("route-source-id")?.feature(Feature.fromGeometry(line))
-        }
+        binding.mapView.getMapboxMap().getStyle(StyleLoadedHandler(0, Feature.fromGeometry(line)))
         if (moveCamera) flyToPoint(originPoint ?: return)
     }
 

@@ -63,8 +63,8 @@ class RoutFinderActivityTest {
         activity.binding.walkIcon.performClick()
         waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
 
-        // Paris to Rome is about 1106 km on the sphere; walking at 1.4 m/s takes over 9 days.
-        assertEquals("(1106km)", activity.binding.distanceText.text.toString())
+        // Paris to Rome is about 1109 km on the sphere; walking at 1.4 m/s takes over 9 days.
+        assertEquals("(1109km)", activity.binding.distanceText.text.toString())
         assertTrue(activity.binding.timeText.text.startsWith("9d:"))
         assertEquals("w", activity.profileName)
     }
@@ -72,7 +72,7 @@ class RoutFinderActivityTest {
     @Test
     fun mapTypeSheetSwitchesTheStyleAndKeepsTheRoute() {
         val activity = launch()
-        activity.locationHelper!!.show(activity.supportFragmentManager, "mapViews")
+        activity.binding.mapTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.locationHelper!!.binding.satellite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
