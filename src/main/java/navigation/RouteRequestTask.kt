@@ -18,7 +18,7 @@ internal class RouteRequestTask(
             RouteOptionsDefaults.applyContext(this, activity)
         }
             // Origin and destination coordinates
-            .coordinatesList(listOfNotNull(
+            .coordinates(listOfNotNull(
                 Point.fromLngLat(originLongitude, originLatitude),
                 Point.fromLngLat(activity.destinationLongitude, activity.destinationLatitude)))
             .alternatives(true)

@@ -3,7 +3,7 @@ package navigation
 import com.example.gpsmapsnavigation.activities.side_byside_navigation_activity.TurnByTurnExperienceActivity
 import com.mapbox.api.directions.v5.models.RouteOptions
 import com.mapbox.navigation.dropin.NavigationView
-import router.NavigationRoute
+import route.NavigationRoute
 import router.RouterError
 import router.RouterListener
 import router.RouterOrigin
@@ -15,7 +15,7 @@ internal class RouterCallback(
      * Only fetched routes reach the view.
      */
     override fun onRoutesFetched(routes: List<NavigationRoute>, routerOrigin: RouterOrigin) {
-        (activity.binding.w as NavigationView).api.a(routes)
+        (activity.binding.navigationView as NavigationView).api.startActiveGuidance(routes)
     }
 
     /**

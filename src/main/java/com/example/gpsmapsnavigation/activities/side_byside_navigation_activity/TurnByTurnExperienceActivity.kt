@@ -7,10 +7,13 @@ import android.os.Looper
 import android.util.Log
 
 import androidx.activity.a0_2
-import androidx.appcompat.widget.m_2
+import app.ui.TurnByTurnExperienceBinding as m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.mapbox.navigation.dropin.NavigationView
+import com.mapbox.navigation.core.trip.session.LocationMatcherResult
+import com.mapbox.navigation.core.trip.session.LocationObserver
+import navigationapp.NavigationHolder
 
 import app.helper.ActivityLogger
 
@@ -21,12 +24,12 @@ import navigation.RouteRequestTask
 /**
  * Activity hosting the drop-in [NavigationView].
  */
-class TurnByTurnExperienceActivity : f.h_2() {
+class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() {
 
     // Destination coordinates from the intent
-    private var destinationLatitude: Double = 0.0
-    private var destinationLongitude: Double = 0.0
-    private lateinit var binding: m_2
+    var destinationLatitude: Double = 0.0
+    var destinationLongitude: Double = 0.0
+    lateinit var binding: m_2
 
 
     private var lastLocation: Location? = null
@@ -45,7 +48,7 @@ class TurnByTurnExperienceActivity : f.h_2() {
         binding = m_2(layout, navigationView)
         setContentView(layout)
         ActivityLogger(this, 0).logEvent("TurnByTurnExperienceActivity")
-        (binding.w as NavigationView).customizeViewOptions {
+        (binding.navigationView as NavigationView).customizeViewOptions {
             a = false
         }
 
@@ -59,9 +62,9 @@ class TurnByTurnExperienceActivity : f.h_2() {
 
         // The observer is registered only when a tracker exists, and onDestroy removes it under
         // the same condition.
-        val tracker = wd.a_2.b().b().c
+        val tracker = NavigationHolder.get().provider().session
         if (tracker != null) {
-            tracker.h.e(locationObserver)
+            tracker.registerLocationObserver(locationObserver)
         }
         lastLocation?.let {
             Log.d("tag+locationob", "onCreate: ${it.getLongitude()}")
@@ -79,23 +82,23 @@ class TurnByTurnExperienceActivity : f.h_2() {
     /**
      * Only map-matched locations are kept; raw updates are ignored.
      */
-    private val locationObserver = object : je.d_2 {
-        override fun c(rawLocation: Location) {
+    private val locationObserver = object : LocationObserver {
+        override fun onNewRawLocation(rawLocation: Location) {
             // Raw locations are not used
         }
 
-        override fun d(matcherResult: je.c_2) {
-            lastLocation = matcherResult.a
+        override fun onNewLocationMatcherResult(matcherResult: LocationMatcherResult) {
+            lastLocation = matcherResult.enhancedLocation
 
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val tracker = wd.a_2.b().b().c
+        val tracker = NavigationHolder.get().provider().session
         if (tracker != null) {
             // Removes the same observer instance so it stops receiving updates after destroy.
-            tracker.h.n(locationObserver)
+            tracker.unregisterLocationObserver(locationObserver)
         }
     }
 

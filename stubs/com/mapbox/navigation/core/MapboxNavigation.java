@@ -1,0 +1,19 @@
+// Stand-in for Mapbox Navigation's MapboxNavigation (not served): the app's navigation session, with its
+// router (routes from the directions server) and its location observers. No trip session runs here, so
+// observers are kept but no map-matched location reaches them.
+package com.mapbox.navigation.core;
+
+import com.mapbox.navigation.core.trip.session.LocationObserver;
+import java.util.concurrent.CopyOnWriteArraySet;
+import router.NavigationRouter;
+
+public class MapboxNavigation {
+  private final NavigationRouter router = new NavigationRouter();
+  private final CopyOnWriteArraySet<LocationObserver> locationObservers = new CopyOnWriteArraySet<>();
+
+  public NavigationRouter getRouter() { return router; }
+
+  public void registerLocationObserver(LocationObserver observer) { locationObservers.add(observer); }
+
+  public void unregisterLocationObserver(LocationObserver observer) { locationObservers.remove(observer); }
+}
