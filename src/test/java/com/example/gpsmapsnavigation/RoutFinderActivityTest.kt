@@ -90,9 +90,19 @@ class RoutFinderActivityTest {
         assertEquals("com.google.android.apps.maps", intent.`package`)
     }
 
+    // With no directions server reachable the request fails: no route, and the progress bar goes.
     @Test
-    fun directionsServerRefusesAnUnknownProfile() {
-        val url = java.net.URL("http://127.0.0.1:${server.address.port}/directions/v5/mapbox/flying/1,2;3,4")
-        assertEquals(422, (url.openConnection() as java.net.HttpURLConnection).responseCode)
+    fun anUnreachableDirectionsServerLeavesNoRoute() {
+        val activity = launch()
+        activity.originPoint = com.mapbox.geojson.Point.fromLngLat(2.294694, 48.858093)
+        ApiSettings.baseUrl = "http://127.0.0.1:1/"
+        try {
+            activity.requestRoute()
+            waitFor { activity.binding.progressBar.visibility == View.GONE }
+        } finally {
+            ApiSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
+        assertEquals(null, activity.route)
     }
 }
