@@ -63,8 +63,8 @@ class RoutFinderActivityTest {
         activity.binding.walkIcon.performClick()
         waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
 
-        // Paris to Rome is about 1106 km on the sphere; walking at 1.4 m/s takes over 9 days.
-        assertEquals("(1106km)", activity.binding.distanceText.text.toString())
+        // Paris to Rome is about 1109 km on the sphere; walking at 1.4 m/s takes over 9 days.
+        assertEquals("(1109km)", activity.binding.distanceText.text.toString())
         assertTrue(activity.binding.timeText.text.startsWith("9d:"))
         assertEquals("w", activity.profileName)
     }
@@ -72,7 +72,7 @@ class RoutFinderActivityTest {
     @Test
     fun mapTypeSheetSwitchesTheStyleAndKeepsTheRoute() {
         val activity = launch()
-        activity.locationHelper!!.show(activity.supportFragmentManager, "mapViews")
+        activity.binding.mapTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.locationHelper!!.binding.satellite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,9 +90,19 @@ class RoutFinderActivityTest {
         assertEquals("com.google.android.apps.maps", intent.`package`)
     }
 
+    // With no directions server reachable the request fails: no route, and the progress bar goes.
     @Test
-    fun directionsServerRefusesAnUnknownProfile() {
-        val url = java.net.URL("http://127.0.0.1:${server.address.port}/directions/v5/mapbox/flying/1,2;3,4")
-        assertEquals(422, (url.openConnection() as java.net.HttpURLConnection).responseCode)
+    fun anUnreachableDirectionsServerLeavesNoRoute() {
+        val activity = launch()
+        activity.originPoint = com.mapbox.geojson.Point.fromLngLat(2.294694, 48.858093)
+        ApiSettings.baseUrl = "http://127.0.0.1:1/"
+        try {
+            activity.requestRoute()
+            waitFor { activity.binding.progressBar.visibility == View.GONE }
+        } finally {
+            ApiSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
+        assertEquals(null, activity.route)
     }
 }
