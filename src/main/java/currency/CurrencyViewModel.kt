@@ -13,19 +13,19 @@ import model.CurrencyItem
  */
 class CurrencyViewModel : ViewModel() {
     val currencies = listOf(
-        CurrencyItem("USD", "US Dollar", R.string.currency_usd),
-        CurrencyItem("EUR", "Euro", R.string.currency_eur),
-        CurrencyItem("GBP", "British Pound", R.string.currency_gbp),
-        CurrencyItem("JPY", "Japanese Yen", R.string.currency_jpy),
-        CurrencyItem("CNY", "Chinese Yuan", R.string.currency_cny),
-        CurrencyItem("INR", "Indian Rupee", R.string.currency_inr),
-        CurrencyItem("PKR", "Pakistani Rupee", R.string.currency_pkr),
-        CurrencyItem("SAR", "Saudi Riyal", R.string.currency_sar),
-        CurrencyItem("AED", "UAE Dirham", R.string.currency_aed),
-        CurrencyItem("TRY", "Turkish Lira", R.string.currency_try),
-        CurrencyItem("CAD", "Canadian Dollar", R.string.currency_cad),
-        CurrencyItem("AUD", "Australian Dollar", R.string.currency_aud),
-        CurrencyItem("CHF", "Swiss Franc", R.string.currency_chf)
+        CurrencyItem("USD", "USD US Dollar", R.string.currency_usd),
+        CurrencyItem("EUR", "EUR Euro", R.string.currency_eur),
+        CurrencyItem("GBP", "GBP British Pound", R.string.currency_gbp),
+        CurrencyItem("JPY", "JPY Japanese Yen", R.string.currency_jpy),
+        CurrencyItem("CNY", "CNY Chinese Yuan", R.string.currency_cny),
+        CurrencyItem("INR", "INR Indian Rupee", R.string.currency_inr),
+        CurrencyItem("PKR", "PKR Pakistani Rupee", R.string.currency_pkr),
+        CurrencyItem("SAR", "SAR Saudi Riyal", R.string.currency_sar),
+        CurrencyItem("AED", "AED UAE Dirham", R.string.currency_aed),
+        CurrencyItem("TRY", "TRY Turkish Lira", R.string.currency_try),
+        CurrencyItem("CAD", "CAD Canadian Dollar", R.string.currency_cad),
+        CurrencyItem("AUD", "AUD Australian Dollar", R.string.currency_aud),
+        CurrencyItem("CHF", "CHF Swiss Franc", R.string.currency_chf)
     )
 
     /** Each converted amount, the latest replayed to a new collector. */

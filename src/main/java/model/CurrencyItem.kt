@@ -3,7 +3,7 @@ package model
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-/** A currency in the converter's lists: its code, the name searched by, its full name and flag. */
+/** A currency in the converter's lists: its code, the name searched by (code and name), its full name and flag. */
 data class CurrencyItem(
     val code: String,
     val name: String,

@@ -9,13 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdLoadListener
 import app.ads2.AdManager
+import app.ads2.AdManager2
 import app.config.AppConfig
+import app.helper.ActivityLogger
+import app.listeners.FeatureClickListener
 import app.ui.ActivitySpeedometerBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import speedometer.ClearAdAndStopLambda
 import speedometer.ClearAdLambda
 import speedometer.ExitLambda
+import speedometer.HideBannerLambda
+import speedometer.ShowAdLambda
 import speedometer.SpeedometerViewModel
 import speedometer.StoreAdLambda
 
@@ -32,7 +37,9 @@ class SpeedometerActivity : AppCompatActivity() {
         binding = ActivitySpeedometerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
+        ActivityLogger(this, 0).logEvent("SpeedometerActivity")
         onBackPressedDispatcher.addCallback(this, backPressCallback)
+        binding.backBtn.setOnClickListener(FeatureClickListener(this, 3))
 
         speedometerViewModel = ViewModelProvider(this)[SpeedometerViewModel::class.java]
         speedometerViewModel.currentSpeed.observe(this) {
@@ -44,6 +51,7 @@ class SpeedometerActivity : AppCompatActivity() {
         AdManager.adFinishAction = ExitLambda(this)
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (manager?.activeNetworkInfo?.isConnected == true && AppConfig.speedNativeShow) {
+            AdManager2.loadNativeAd(this, AppConfig.adUnitId, ShowAdLambda(this), HideBannerLambda(this))
             if (AdManager.interstitialAd == null) {
                 InterstitialAd.load(this, AppConfig.adUnitId, AdRequest.Builder().build(),
                     AdLoadListener(ClearAdLambda(this), this, StoreAdLambda(this), ClearAdAndStopLambda(this)))

@@ -1,27 +1,41 @@
 package com.example.gpsmapsnavigation.activities.weather_activity
 
 import android.content.Context
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ForecastAdapter
 import app.ads2.AdLoadListener
 import app.ads2.AdManager
+import app.ads2.AdManager2
 import app.config.AppConfig
+import app.helper.ActivityLogger
 import app.helper.Common
 import app.helper.WeatherCache
+import app.helper.fetchWeather
+import app.listeners.ClickListener
+import app.listeners.ConnectionRetryListener
+import app.listeners.MainThreadTask2
 import app.ui.ActivityWeatherBinding
 import app.weather.ForecastItem
+import app.weather2.AdCallback
+import app.weather2.AdFailureCallback
 import app.weather2.ButtonClickListener
+import app.weather2.LocationCallback
 import app.weather2.PermissionCallback
 import app.weather2.SettingsCallback
 import com.example.gpsmapsnavigation.weathermodelclasses.WeatherModelClass
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.tornado.tech.gps.map.navigation.R
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import menuactions.MenuButtonListener
 
 /**
  * Current weather and the forecast for Common.latitude/longitude, from the weather server.
@@ -36,11 +50,15 @@ class WeatherActivity : AppCompatActivity() {
         binding = ActivityWeatherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
+        ActivityLogger(this, 0).logEvent("WeatherActivity")
         activityName = intent.getStringExtra("activityName")
         onBackPressedDispatcher.addCallback(this, backPressCallback)
+        AdManager.adFinishAction = LocationCallback(this)
+        binding.backBtn.setOnClickListener(ClickListener(3, this))
         binding.forecastRecyclerView.layoutManager = LinearLayoutManager(this)
 
         if (isOnline() && AppConfig.weatherNativeShow) {
+            AdManager2.loadNativeAd(this, AppConfig.adUnitId, AdCallback(this), AdFailureCallback(this))
             if (AdManager.interstitialAd == null) {
                 InterstitialAd.load(this, AppConfig.adUnitId, AdRequest.Builder().build(),
                     AdLoadListener(PermissionCallback(this), this, ButtonClickListener(this), SettingsCallback(this)))
@@ -49,6 +67,26 @@ class WeatherActivity : AppCompatActivity() {
             binding.adContainer.visibility = View.GONE
         }
         WeatherCache.cachedWeather?.let { showWeather(it) }
+    }
+
+    /** Without a shown forecast: fetches it, or prompts for internet or GPS (also on coming back from their settings). */
+    override fun onResume() {
+        super.onResume()
+        if (WeatherCache.cachedWeather != null) return
+        val gpsOn = (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        binding.promptButton.visibility = if (isOnline() && gpsOn) View.GONE else View.VISIBLE
+        if (!isOnline()) {
+            binding.promptButton.setText(R.string.enableInternetLabel)
+            binding.promptButton.setOnClickListener(ConnectionRetryListener(this, 1))
+        } else if (!gpsOn) {
+            binding.promptButton.setText(R.string.enableGpsLabel)
+            binding.promptButton.setOnClickListener(MenuButtonListener(this, 2))
+        } else {
+            lifecycleScope.launch {
+                fetchWeather(Common.latitude, Common.longitude, { showWeather(it) },
+                    { runOnUiThread(MainThreadTask2(this@WeatherActivity, 2)) }, this@WeatherActivity)
+            }
+        }
     }
 
     fun isOnline(): Boolean {
