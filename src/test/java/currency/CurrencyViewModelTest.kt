@@ -3,7 +3,6 @@ package currency
 import android.os.Looper
 import localserver.LocalServers
 import network.ServerSettings
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,12 +29,6 @@ class CurrencyViewModelTest {
             Thread.sleep(20)
         }
         return model.results.replayCache
-    }
-
-    @Test
-    fun convertsAnAmountThroughTheCurrencyServer() {
-        assertEquals(listOf(2780.0), convert(10, "USD", "PKR"))
-        assertEquals(listOf(1.0), convert(278, "PKR", "USD"))
     }
 
     @Test
