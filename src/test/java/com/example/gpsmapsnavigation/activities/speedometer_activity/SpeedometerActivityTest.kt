@@ -13,11 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// A plain Application: the tests launch the screens directly.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SpeedometerActivityTest {
     @Test
     fun showsCurrentAverageAndMaxSpeedFromLocationUpdates() {
