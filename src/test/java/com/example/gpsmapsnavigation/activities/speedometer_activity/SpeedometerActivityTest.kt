@@ -5,8 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedometerActivityTest {
+    @Before
+    fun freshViewModelFactory() {
+        // The view-model factory keeps the first test's Application; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun showsCurrentAverageAndMaxSpeedFromLocationUpdates() {
         val app = RuntimeEnvironment.getApplication()
