@@ -92,7 +92,7 @@ class NearByRouteListener(
             .coordinates(listOf(startPoint, endPoint))  // Set only start and end points
             .profile(DirectionsCriteria.PROFILE_DRIVING_TRAFFIC)
             .overview(DirectionsCriteria.OVERVIEW_FULL)
-            .baseUrl(ApiSettings.baseUrl).user(DirectionsCriteria.PROFILE_DEFAULT_USER).accessToken(AppConfig.mapboxApiKey)
+            .baseUrl(ApiSettings.baseUrl).user(DirectionsCriteria.PROFILE_DEFAULT_USER).accessToken(AppConfig.mapboxApiKey).requestUuid("")
             .build()
 
         // Request the route using MapboxDirections API
