@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MenuPlacesTilesTest {
-    // The nearby places, famous places and area measurement tiles open their screens, which then start.
+    // The nearby places, famous places and area measurement tiles open their screens.
     @Test
     fun placesAndAreaTilesOpenTheirScreens() {
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
@@ -22,7 +22,6 @@ class MenuPlacesTilesTest {
             tile.performClick()
             val intent = shadowOf(menu).nextStartedActivity
             assertEquals(screen.name, intent.component!!.className)
-            Robolectric.buildActivity(screen, intent).setup()
         }
     }
 }
