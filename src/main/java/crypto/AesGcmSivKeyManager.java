@@ -110,7 +110,7 @@ public class AesGcmSivKeyManager implements xq0, ja2, ValueSupplier {
 
 	@Override
 	public Object get() {
-		List suppliers = SupplierRegistry.SUPPLIERS;
+		List suppliers = SupplierRegistry.suppliers;
 		return ia_2.w.a_6().d();
 	}
 

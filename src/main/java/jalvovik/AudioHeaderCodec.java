@@ -237,7 +237,7 @@ public final class AudioHeaderCodec implements m90, fi2, xq0, mt0, k92, ValueSup
 
   @Override
   public Object get() {
-    List suppliers = SupplierRegistry.SUPPLIERS;
+    List suppliers = SupplierRegistry.suppliers;
     return mb_2.w.a_6().b();
   }
 

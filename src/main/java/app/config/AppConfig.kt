@@ -3,7 +3,8 @@ package app.config
 /**
  * Ad unit ids, ad switches and API keys for the whole app. AdsConfigLoader fills the ad part from
  * the remote config key "ads_config" and RemoteConfigLoader the keys from "api_keys_config"; until
- * then the defaults below hold, so no ad shows and no keyed request is made.
+ * then the defaults below hold: no ad of a screen with its own section shows, and no keyed
+ * request is made.
  */
 object AppConfig {
     var splashInterId = ""

@@ -61,7 +61,7 @@ public final class ConfigFlag {
 
         try {
             // Refreshes the cache of every registered flag, not just this one.
-            for (ConfigFlag configFlag : (List<ConfigFlag>) SupplierRegistry.flags) {
+            for (ConfigFlag configFlag : (List<ConfigFlag>) SupplierRegistry.suppliers) {
 
                 if (CollectionsIndexUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

@@ -14,7 +14,7 @@ public final class ConfigFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List flags = SupplierRegistry.flags;
+        List flags = SupplierRegistry.suppliers;
         return ((dc_2) cc_2.w.v.a_6()).a();
     }
 }

@@ -14,7 +14,7 @@ public final class IntFlagSupplier implements ValueSupplier {
 
    @Override
    public final Object get() {
-      List flags = SupplierRegistry.flags;
+      List flags = SupplierRegistry.suppliers;
       return (int) ((ma_2) la_2.w.v.a_6()).a();
    }
 }

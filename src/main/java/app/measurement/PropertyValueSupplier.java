@@ -12,7 +12,7 @@ public final class PropertyValueSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List registeredSuppliers = SupplierRegistry.registeredSuppliers;
+        List registeredSuppliers = SupplierRegistry.suppliers;
         return sb_2.w.a_6().i();
     }
 }

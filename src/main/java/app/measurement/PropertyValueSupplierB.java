@@ -13,7 +13,7 @@ public final class PropertyValueSupplierB implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List registeredSuppliers = SupplierRegistry.registeredSuppliers;
+        List registeredSuppliers = SupplierRegistry.suppliers;
         return ((eb_2) db_2.w.v.a_6()).c();
     }
 }

@@ -13,7 +13,7 @@ public final class PropertyValueSupplierC implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List registeredSuppliers = SupplierRegistry.registeredSuppliers;
+        List registeredSuppliers = SupplierRegistry.suppliers;
         return ((xb_2) wb.w.v.a_6()).c();
     }
 }

@@ -4,13 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The registry of measurement config flags. Its callers read the one list under several names.
+ * The registry of measurement config flags.
  */
 public final class SupplierRegistry {
-    public static final List flags = new ArrayList();
-    public static final List registeredSuppliers = flags;
-    public static final List suppliers = flags;
-    public static final List SUPPLIERS = flags;
+    public static final List suppliers = new ArrayList();
     /** What a per-app preference read gives when nothing is stored. */
     public static final String DEFAULT_VALUE = "";
     /** Per-app config keys: whether getSessionId answers, and the entry the deferred config read returns. */
@@ -20,7 +17,7 @@ public final class SupplierRegistry {
     public static final ConfigFlag linkWindow = register(new ConfigFlag("measurement.link_window", 86400000L, 86400000L, ConfigFlagSupplier.INSTANCE));
 
     private static ConfigFlag register(ConfigFlag flag) {
-        flags.add(flag);
+        suppliers.add(flag);
         return flag;
     }
 
