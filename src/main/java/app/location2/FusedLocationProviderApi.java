@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 
-import app.common.LocationAvailabilityHolder;
+import com.google.android.gms.common.internal.ICancelToken;
 
 /**
  * A generic API for a fused location provider.
@@ -29,7 +29,7 @@ public interface FusedLocationProviderApi extends IInterface {
 	void injectLocation(Location location, LocationResultCallback callback) throws RemoteException;
 	
 	@Deprecated
-	void removeLocationUpdates(com.google.android.gms.location.b_2 listenerType, LocationTaskHolder locationAccessor) throws RemoteException;
+	void removeLocationUpdates(com.google.android.gms.location.LastLocationRequest listenerType, LocationTaskHolder locationAccessor) throws RemoteException;
 	
 	/**
 	 * Takes a LocationRequest; the legacy variant below takes only the listener and callback.
@@ -47,7 +47,7 @@ public interface FusedLocationProviderApi extends IInterface {
 	 * Returns its holder directly and also takes a LocationTaskHolder.
 	 */
 	@Deprecated
-	LocationAvailabilityHolder requestLocationWithStatus(com.google.android.gms.location.a_2 statusCallback1, LocationTaskHolder locationAccessor) throws RemoteException;
+	ICancelToken requestLocationWithStatus(com.google.android.gms.location.CurrentLocationRequest statusCallback1, LocationTaskHolder locationAccessor) throws RemoteException;
 	
 	/**
 	 * Returns synchronously and takes no package name.

@@ -33,6 +33,6 @@ public final class LocationCallbackRelay extends FusedLocationCallbackStub {
 	@Override
 	public void onStatusResult(StatusResult statusResult) {
 		// No result value is attached; only the status is passed on.
-		androidx.activity.y_2.h(statusResult.status, null, completionSource);
+		com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(statusResult.status, null, completionSource);
 	}
 }

@@ -5,9 +5,10 @@ import android.location.Location;
 import app.tasks.ListenerHolder;
 
 public final class LocationChangedNotifier implements ListenerHolder.Notifier {
-	
+	public final Location location;
+
 	public LocationChangedNotifier(Location newLocation) {
-		
+		location = newLocation;
 	}
 
 	@Override
@@ -16,10 +17,10 @@ public final class LocationChangedNotifier implements ListenerHolder.Notifier {
 	}
 
 	/**
-	 * The listener must be of type d_2, or a ClassCastException is thrown.
+	 * The listener must be a LocationListener, or a ClassCastException is thrown.
 	 */
 	@Override
 	public void onSuccess(Object listener) {
-		((com.google.android.gms.location.d_2)listener).a();
+		((com.google.android.gms.location.LocationListener)listener).onLocationChanged(location);
 	}
 }

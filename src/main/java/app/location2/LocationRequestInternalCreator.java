@@ -5,17 +5,18 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.identity.ClientIdentity;
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.common.collect.ImmutableList;
 
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
 	@Override
 	public Object createFromParcel(Parcel parcel) {
 		// Despite the name, this is the end position; fields are read until the parcel reaches it.
-		int headerStart = ParcelReader.readObjectHeader(parcel);
-		ImmutableListBase emptyList = RegularImmutableList.EMPTY;
+		int headerStart = SafeParcelReader.validateObjectHeader(parcel);
+		ImmutableList emptyList = ImmutableList.of();
 		// Stays DefaultClients.LIST when field 8 is absent.
-		List clients = DefaultClients.LIST;
+		List clients = LocationRequestInternal.DEFAULT_CLIENTS;
 		String tag = null;
 		String name = null;
 		String packageName = null;
@@ -29,35 +30,35 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 			// The cast to char keeps the low 16 bits of the header, which hold the field id.
 			switch ((char) field) {
 				case 1:
-					version = ParcelReader.readIntField(parcel, field);
+					version = SafeParcelReader.readInt(parcel, field);
 					break;
 				case 2:
-					priority = ParcelReader.readIntField(parcel, field);
+					priority = SafeParcelReader.readInt(parcel, field);
 					break;
 				case 3:
-					tag = ParcelReader.readStringField(parcel, field);
+					tag = SafeParcelReader.createString(parcel, field);
 					break;
 				case 4:
-					name = ParcelReader.readStringField(parcel, field);
+					name = SafeParcelReader.createString(parcel, field);
 					break;
 				case 5:
-					sequence = ParcelReader.readIntField(parcel, field);
+					sequence = SafeParcelReader.readInt(parcel, field);
 					break;
 				case 6:
-					packageName = ParcelReader.readStringField(parcel, field);
+					packageName = SafeParcelReader.createString(parcel, field);
 					break;
 				case 7:
-					locationRequestInternal = ParcelReader.readParcelableField(parcel, field, LocationRequestInternal.CREATOR);
+					locationRequestInternal = SafeParcelReader.createParcelable(parcel, field, LocationRequestInternal.CREATOR);
 					break;
 				case 8:
-					clients = ParcelReader.readTypedListField(parcel, field, ClientIdentity.CREATOR);
+					clients = SafeParcelReader.createTypedList(parcel, field, Feature.CREATOR);
 					break;
 				default:
 					// Unknown ids are skipped, so parcels with extra fields still parse.
-					ParcelReader.skipField(parcel, field);
+					SafeParcelReader.skipUnknownField(parcel, field);
 			}
 		}
-		ParcelReader.finishHeader(parcel, headerStart);
+		SafeParcelReader.ensureAtEnd(parcel, headerStart);
 		// Argument order differs from field ids: sequence (5) comes after packageName (6).
 		return new LocationRequestInternal(version, priority, tag, name, packageName, sequence, clients, locationRequestInternal);
 	}
