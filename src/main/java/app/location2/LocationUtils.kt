@@ -6,24 +6,24 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Build
 import android.os.RemoteException
-import apicalls.HeldListener
+import app.tasks.ListenerHolder.ListenerKey as HeldListenerKey
 import com.google.android.gms.internal.measurement.jb_2
 import com.google.android.gms.internal.measurement.kb_2
 import com.mapbox.geojson.Point
-import coroutinecore.EmptyExecutionContext
-import coroutinecore.Interceptor
-import coroutinecore.Resumable
+import kotlin.coroutines.EmptyCoroutineContext as EmptyExecutionContext
+import kotlin.coroutines.ContinuationInterceptor as Interceptor
+import kotlin.coroutines.Continuation as Resumable
 import coroutineimpl.BaseResumable
 import coroutineimpl.InterceptableResumable
-import flags.FlagDefinitions
-import flags.FlagSupplier
-import localeutils.LocaleHelper
+import app.measurement.SupplierRegistry as FlagDefinitions
+import app.measurement.ValueSupplier as FlagSupplier
+import app.locale.LocaleUtils as LocaleHelper
 import restricted.ContextStartResumable
 import restricted.SimpleStartResumable
 import taskqueue.QueuedTask
 import taskqueue.WorkQueue
 import taskqueue.WorkRunner
-import tasksupport.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList
@@ -31,15 +31,15 @@ import java.util.Locale
 import kotlin.math.max
 
 open class LocationUtils : ListenerRemover, FlagSupplier {
-    override fun readFlag(): Any? {
-        val registry = FlagDefinitions.registry
+    override fun get(): Any? {
+        val registry = FlagDefinitions.flags
         return (jb_2.w.v.a_6() as kb_2).a()
     }
 
     @Throws(RemoteException::class)
     override fun remove(
         client: LocationClient,
-        key: HeldListener.Key,
+        key: HeldListenerKey<*>,
         notifyService: Boolean,
         completion: CompletionSource<Boolean>
     ) {
@@ -56,19 +56,19 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
             val holder = holderRef.get()
             // The holder is cleared even when notifyService is false.
             holder.listener = null
-            holder.key = null
+            holder.holder = null
             if (notifyService) {
                 // Services with the feature use unregister; others fall back to
                 // updateRegistration.
                 if (client.supportsFeature(com.google.android.gms.location.o_2.e)) {
-                    val service = client.getRemoteService() as LocationService
-                    val receiver = LocationReceiver(1, null, stub, null, null, null)
-                    val res = StatusCallback(true, completion)
-                    service.unregister(receiver, res)
+                    val service = client.getRemoteService()
+                    val receiver = LocationListenerProxy(1, null, stub, null, null, null)
+                    val res = LocationResultCallback(true, completion)
+                    service.requestLocationUpdatesLegacy(receiver, res)
                 } else {
-                    val service = client.getRemoteService() as LocationService
-                    val param = LegacyStatusCallback(true, completion)
-                    service.updateRegistration(UpdateRequestData(2, null, stub, null, null, param, null))
+                    val service = client.getRemoteService()
+                    val param = SetBooleanResultCallback(true, completion)
+                    service.setMockMode(MockModeRequest(2, null, stub, null, null, param, null))
                 }
             } else {
                 // Without notifying the service, removal counts as done at once.
@@ -181,8 +181,8 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
             } else {
                 intercepted = continuationImpl.intercepted
                 if (intercepted == null) {
-                    val interceptor = continuationImpl.context.get(Interceptor.Key.INSTANCE)
-                    intercepted = interceptor?.intercept(continuationImpl)
+                    val interceptor = continuationImpl.context.get(Interceptor.Key)
+                    intercepted = interceptor?.interceptContinuation(continuationImpl)
                     if (intercepted == null) {
                         intercepted = continuationImpl
                     }
@@ -198,7 +198,7 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
                 return block.create(receiver, completion)
             } else {
                 val context = completion.context
-                if (context === EmptyExecutionContext.INSTANCE) {
+                if (context === EmptyExecutionContext) {
                     return SimpleStartResumable(receiver, completion, block)
                 } else {
                     return ContextStartResumable(completion, context, block, receiver)
