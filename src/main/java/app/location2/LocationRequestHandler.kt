@@ -1,12 +1,14 @@
 package app.location2
 
 import android.os.RemoteException
-import apicalls.ListenerFactory
-import apicalls.RemoteInvocation
-import apis.ApiDescriptor
-import checks.Conditions
+import app.tasks.ListenerHolders as ListenerFactory
+import app.tasks.RemoteCall as RemoteInvocation
+import app.api.ApiSpec as ApiDescriptor
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.a4_2
+import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices as LocationApis
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.ExpectedFactory
 import completionlisteners.ForwardingCompletionListener
@@ -15,10 +17,10 @@ import handlers.EventHandler
 import holdercallbacks.HolderCallback
 import maneuver.TurnIconError
 import maneuver.TurnIconResources
-import overflow.BufferPolicy
-import sharedflow.SharedFlows
-import streams.ReadOnlyStream
-import tasksupport.CompletionSource
+import kotlinx.coroutines.channels.BufferOverflow as BufferPolicy
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import turnicons.TurnIcon
 import turnicons.TurnIconResolver
 
@@ -26,7 +28,7 @@ import turnicons.TurnIconResolver
  * What first and second hold depends on the constructor used. Each method assumes its matching
  * constructor.
  */
-class LocationRequestHandler : RemoteInvocation, com.google.android.gms.internal.measurement.d0_2 {
+class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com.google.android.gms.internal.measurement.d0_2 {
     @JvmField
     val first: Any?
 
@@ -53,9 +55,9 @@ class LocationRequestHandler : RemoteInvocation, com.google.android.gms.internal
             return
         }
         // On overflow the oldest value is dropped. second exposes the same stream read-only.
-        val stream = SharedFlows.create(1, BufferPolicy.DROP_OLDEST, 1)
+        val stream = MutableSharedFlow<Any?>(1, 1, BufferPolicy.DROP_OLDEST)
         this.first = stream
-        this.second = ReadOnlyStream(stream)
+        this.second = stream.asSharedFlow()
     }
 
     constructor(resources: TurnIconResources) {
@@ -92,7 +94,7 @@ class LocationRequestHandler : RemoteInvocation, com.google.android.gms.internal
 
     @Throws(RemoteException::class)
     override fun invoke(client: ApiDescriptor.Client, taskSource: Any?) {
-        val request = this.first as com.google.android.gms.location.a_2
+        val request = this.first as CurrentLocationRequest
         androidx.datastore.preferences.protobuf.e_2.d(second)
         val locationClient = client as LocationClient
         @Suppress("UNCHECKED_CAST")
@@ -101,35 +103,35 @@ class LocationRequestHandler : RemoteInvocation, com.google.android.gms.internal
         // Services with the feature answer in one call. Others get a one-time update request built
         // from the same request fields.
         if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
-            (locationClient.getRemoteService() as LocationService).getCurrentLocation(request, LocationResultCallback(completion))
+            locationClient.getRemoteService().requestLocationWithStatus(request, LocationTaskHolder(completion))
         } else {
-            val holder = ListenerFactory.create(
+            val holder = ListenerFactory.createHolder(
                 CurrentLocationListener(locationClient, completion),
                 "GetCurrentLocation",
                 DirectExecutor.INSTANCE
             )
             val callback = HolderCallback(holder, completion)
             val updates = CompletionSource<Any?>()
-            val builder = LocationRequest.a_2(request.x)
-            builder.c = 0L
-            val duration = request.y
+            val builder = LocationRequest.Builder(request.priority, 0L)
+            builder.setIntervalMillis(0L)
+            val duration = request.durationMillis
             // durationMillis must be positive, and maxUpdateAge must be -1 or at least 0, as the
             // messages say.
-            Conditions.check("durationMillis must be greater than 0", duration > 0L)
-            builder.e = duration
-            builder.b(request.w)
-            val maxUpdateAge = request.v
-            Conditions.check(
-                "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE",
-                maxUpdateAge == -1L || maxUpdateAge >= 0L
+            Preconditions.checkArgument(duration > 0L, "durationMillis must be greater than 0")
+            builder.setDurationMillis(duration)
+            builder.setGranularity(request.granularity)
+            val maxUpdateAge = request.maxUpdateAgeMillis
+            Preconditions.checkArgument(
+                maxUpdateAge == -1L || maxUpdateAge >= 0L,
+                "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE"
             )
-            builder.i = maxUpdateAge
-            builder.m = request.z
-            builder.d(request.A)
-            builder.h = true
-            builder.c(request.B)
-            builder.n = request.C
-            locationClient.requestUpdates(callback, builder.a(), updates)
+            builder.setMaxUpdateAgeMillis(maxUpdateAge)
+            builder.zza(request.zze())
+            builder.zzc(request.zza())
+            builder.setWaitForAccurateLocation(true)
+            builder.zzb(request.zzd())
+            builder.zzd(request.zzb())
+            locationClient.requestUpdates(callback, builder.build(), updates)
             // The outcome of the update request is passed on to the caller's completion.
             updates.task.addOnCompleteListener(ForwardingCompletionListener(completion))
         }
