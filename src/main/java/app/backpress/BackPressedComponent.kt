@@ -12,7 +12,7 @@ import destination.DestinationAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import navigation.MapboxNavigation
+import com.mapbox.navigation.core.MapboxNavigation
 import navstate.NavigationState
 import navstate.NavigationStateAction
 import routes.RoutePreviewAction
