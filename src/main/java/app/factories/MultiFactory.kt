@@ -7,15 +7,15 @@ import android.os.Parcelable
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import api.ServiceApi
+import app.api.ApiSpec as ServiceApi
 import appcontext.ContextComponent
 import appcontext.ContextModuleProvider
-import bufferpool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import common.RemoteRequest
 import defaults.DefaultProvider
-import encoding.Encoder
-import encoding.Options
-import inject.InstanceProvider
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import provider.InstanceProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -23,10 +23,10 @@ import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import laneicon.LaneIconLoader
 import lanes.LaneIconResources
-import location.LocationClient
-import location.LocationRequestParams
-import location.LocationCallbackStub
-import app.location2.FusedLocationProviderCallback
+import app.location2.LocationClient
+import app.location2.LocationListenerProxy as LocationRequestParams
+import app.location2.MockModeRequest as LocationCallbackStub
+import app.location2.LocationResultCallback
 import app.location2.SetBooleanResultCallback
 import app.location2.FusedLocationProviderApi
 import app.measurement.AppMeasurementImpl
@@ -35,15 +35,15 @@ import app.tasks.RemoteCall
 import scheduler.TaskScheduler
 import service.RemoteClient
 import service.ServiceProxy
-import suppliers.Supplier
-import tasks.ResultSource
+import supply.Supplier
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
 import timedpool.ScheduledPool
 
 /**
  * One class serves several roles: kind picks the role, and target holds the object that role casts
  * it to.
  */
-class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall, Supplier<String?> {
+class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ServiceApi.Client, Any>, Supplier {
 
   @JvmField
   var target : Any?
@@ -164,7 +164,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall, Supplier<S
 
 
   @Throws(RemoteException::class)
-  override fun invoke (p1 : ServiceApi.ApiClient, p2 : Any) {
+  override fun invoke (p1 : ServiceApi.Client, p2 : Any) {
     // Kind 3 sends target as a RemoteRequest; every other kind treats target as a PendingIntent.
     when(kind) {
       3 -> {
@@ -197,11 +197,11 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall, Supplier<S
         val k : ResultSource<Void?> = p2 as ResultSource<Void?>
         // With the feature, sendRequest is used; without it, sendUpdateRequest. Both complete k.
         if (client.supportsFeature(com.google.android.gms.location.o_2.e)) {
-          (client.getService() as FusedLocationProviderApi).sendRequest(LocationRequestParams(3, null, null, pendingIntent,
-            null, null), FusedLocationProviderCallback(null, k))
+          (client.getRemoteService() as FusedLocationProviderApi).requestLocationUpdatesLegacy(LocationRequestParams(3, null, null, pendingIntent,
+            null, null), LocationResultCallback(null, k))
         } else {
           var p1 : SetBooleanResultCallback = SetBooleanResultCallback(null, k)
-          (client.getService() as FusedLocationProviderApi).sendUpdateRequest(LocationCallbackStub(2, null, null,
+          (client.getRemoteService() as FusedLocationProviderApi).setMockMode(LocationCallbackStub(2, null, null,
             null, pendingIntent, p1, null))
         }
       }

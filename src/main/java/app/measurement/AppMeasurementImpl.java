@@ -14,6 +14,8 @@ public final class AppMeasurementImpl implements TaskScheduler {
     public final AppMeasurementConfig initConfig;
     public final MeasurementLogger logger;
     public final MeasurementLogger log;
+    /** A log tag set in place of the logger's own; none is set here, so logging follows the logger's tag. */
+    public String customTag;
     public final MeasurementConfig config;
     public final MeasurementPrefs prefs;
     public final MeasurementPrefs preferences;

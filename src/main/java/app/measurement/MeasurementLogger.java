@@ -24,6 +24,11 @@ public final class MeasurementLogger {
         error = errorLog = new LogWriter(tag, Log.ERROR);
     }
 
+    /** The tag every level writes under. */
+    public String logTag() {
+        return debugLog.tag;
+    }
+
     /** One level: the message comes first in the log line, then the values. */
     public static final class LogWriter {
         public final String tag;
