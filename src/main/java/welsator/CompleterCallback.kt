@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
 internal class CompleterCallback(
-    private val completer: CallbackToFutureAdapter.Completer<Any>,
+    private val completer: futures.FutureCompleter<Any?>,
     private val deferred: Deferred<Any?>
 ) : (Throwable?) -> Unit {
     override fun invoke(exception: Throwable?) {

@@ -8,18 +8,19 @@ import app.directions2.OptionFormatter
 import app.measurement.SupplierRegistry
 import app.measurement.ValueSupplier
 import app.text.SpannableFormatter
-import app.upload.ParsedUrl
+import okhttp3.HttpUrl as ParsedUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import bytes.SegmentedBytes
 import com.google.android.gms.internal.ads.ck1
 import com.google.android.gms.internal.ads.dh0
 import com.google.android.gms.internal.ads.eh0
-import com.google.android.gms.internal.ads.fa2
+import com.google.android.gms.internal.ads.ma2
 import com.google.android.gms.internal.ads.ha2
 import com.google.android.gms.internal.ads.kh2
 import com.google.android.gms.internal.ads.ki2
 import com.google.android.gms.internal.ads.ld2
 import com.google.android.gms.internal.ads.me2
-import com.google.android.gms.internal.ads.o82
+import com.google.android.gms.internal.ads.q82 as o82
 import com.google.android.gms.internal.ads.t52
 import com.google.android.gms.internal.ads.t62
 import com.google.android.gms.internal.ads.ua2
@@ -29,6 +30,7 @@ import com.google.android.gms.internal.measurement.b6_2
 import com.google.android.gms.internal.measurement.ia_2
 import com.google.android.gms.internal.measurement.z5_2
 import com.mapbox.api.directions.v5.models.DirectionsRoute
+import com.mapbox.api.directions.v5.models.toUrl
 import com.mapbox.common.module.provider.ModuleProviderArgument
 import com.mapbox.navigator.RouterInterface
 import welsator.CompleterCallback
@@ -44,9 +46,9 @@ import moduleargs.ModuleArguments
 import moduleconfig.ModuleConfig
 import providers.ServiceProvider
 import routing.RouterSettings
-import tasks.DeferredTask
+import kotlinx.coroutines.Deferred as DeferredTask
 
-open class RouteUtils : fa2, ck1, ValueSupplier {
+open class RouteUtils : ma2, ck1, ValueSupplier {
     override fun get(): Any? {
         val suppliers: List<*> = SupplierRegistry.suppliers
         return ia_2.w.a_6().q()
@@ -157,7 +159,7 @@ open class RouteUtils : fa2, ck1, ValueSupplier {
             val routeUrl: ParsedUrl? = mapboxUrl?.let {
                 // An unparsable URL yields null, so the route is then not checked at all.
                 try {
-                    ParsedUrl.Parser.parse(it.toString())
+                    it.toString().toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -166,7 +168,7 @@ open class RouteUtils : fa2, ck1, ValueSupplier {
             routeUrl?.let { url: ParsedUrl ->
                 val requiredOptions = mutableListOf<String>()
                 // query parameter names and values alternate in this list
-                val namesAndValues: List<String?>? = url.queryNamesAndValues
+                val namesAndValues: List<String?>? = url.query?.let { (0 until url.querySize).flatMap { i -> listOf(url.queryParameterName(i), url.queryParameterValue(i)) } }
                 // The set drops repeated names, so each parameter is checked once, in first-seen
                 // order.
                 val paramsNamesSet: Set<String> = if (namesAndValues == null) {
@@ -228,7 +230,7 @@ open class RouteUtils : fa2, ck1, ValueSupplier {
             // callback receives the completer.
             completer.future = result
             try {
-                deferred.onCompletion(CompleterCallback(completer, deferred))
+                deferred.invokeOnCompletion(CompleterCallback(completer, deferred))
                 // The tag is replaced only after registration succeeds; on failure it stays as the
                 // class.
                 completer.tag = "Deferred.asListenableFuture"

@@ -1,4 +1,4 @@
-// Stand-in for a measurement SDK phenotype flag holder: w.a_6() gives the flags, j(), d() and g() one flag's
+// Stand-in for a measurement SDK phenotype flag holder: w.a_6() gives the flags, j(), d(), g() and q() one flag's
 // value each (off / 0 by default).
 package com.google.android.gms.internal.measurement;
 
@@ -15,6 +15,10 @@ public final class ia_2 {
 
   public Long g() {
     return 0L;
+  }
+
+  public Object q() {
+    return Boolean.FALSE;
   }
 
   public Object d() {
