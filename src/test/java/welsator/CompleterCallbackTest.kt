@@ -1,6 +1,6 @@
 package welsator
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.utils.RouteUtils
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,10 +8,7 @@ import org.junit.Test
 import java.util.concurrent.CancellationException
 
 class CompleterCallbackTest {
-    private fun future(deferred: CompletableDeferred<Any?>) = CallbackToFutureAdapter.getFuture<Any> { completer ->
-        deferred.invokeOnCompletion(CompleterCallback(completer, deferred))
-        "tag"
-    }
+    private fun future(deferred: CompletableDeferred<Any?>) = RouteUtils.asListenableFuture(deferred)
 
     @Test
     fun deferredOutcomeReachesTheFuture() {
