@@ -1,6 +1,9 @@
-// Stand-in for an unidentified Play services client (obfuscated GmsClient): gives its connected service.
+// Stand-in for an unidentified Play services client (obfuscated GmsClient): an API client that gives its
+// connected service.
 package service;
 
-public interface RemoteClient {
+import app.api.ApiSpec;
+
+public interface RemoteClient extends ApiSpec.Client {
     Object getService();
 }
