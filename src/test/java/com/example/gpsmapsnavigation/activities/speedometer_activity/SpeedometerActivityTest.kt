@@ -5,20 +5,26 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// A plain Application: the tests launch the screens directly.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SpeedometerActivityTest {
+    @Before
+    fun freshViewModelFactory() {
+        // The view-model factory keeps the first test's Application; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun showsCurrentAverageAndMaxSpeedFromLocationUpdates() {
         val app = RuntimeEnvironment.getApplication()
