@@ -113,7 +113,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
             val callback = HolderCallback(holder, completion)
             val updates = CompletionSource<Any?>()
             val builder = LocationRequest.Builder(request.priority, 0L)
-            builder.setIntervalMillis(0L)
+            builder.setMinUpdateIntervalMillis(0L)
             val duration = request.durationMillis
             // durationMillis must be positive, and maxUpdateAge must be -1 or at least 0, as the
             // messages say.
