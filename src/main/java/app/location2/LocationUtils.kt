@@ -32,7 +32,7 @@ import kotlin.math.max
 
 open class LocationUtils : ListenerRemover, FlagSupplier {
     override fun get(): Any? {
-        val registry = FlagDefinitions.flags
+        val registry = FlagDefinitions.suppliers
         return (jb_2.w.v.a_6() as kb_2).a()
     }
 
