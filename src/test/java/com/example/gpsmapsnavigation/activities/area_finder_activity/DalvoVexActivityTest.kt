@@ -5,12 +5,14 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.PopupMenu
+import androidx.lifecycle.ViewModelProvider
 import app.helper.PrefsHelper
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,15 @@ import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class DalvoVexActivityTest {
+    @Before
+    fun fresh() {
+        // Each test has its own Application: no cached preferences or view-model factory of an earlier one.
+        PrefsHelper.prefs = null
+        PrefsHelper.editor = null
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     // A 0.002° x 0.002° cell north-east of (0, 0): on the sphere its area is
     // R² · Δλ · (sin φ2 − sin φ1), about 49,500 m².
     private val corners = listOf(
