@@ -10,7 +10,7 @@ class n_2(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             2 -> (target as RoutFinderActivity).apply {
-                binding.searchInput.hint = "No Address Found"
+                binding.originSearch.hint = "No Address Found"
                 showSnackbar("Please Check your Internet Connection", null, null)
             }
         }

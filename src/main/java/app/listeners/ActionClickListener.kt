@@ -27,7 +27,7 @@ class ActionClickListener(
 
                     // Hides the origin suggestions before the origin is filled from the current
                     // location.
-                    if (originRecyclerView.visibility == View.VISIBLE) originRecyclerView.visibility =
+                    if (suggestionsList.visibility == View.VISIBLE) suggestionsList.visibility =
                         View.GONE
                 }
                 val locationManager =

@@ -18,7 +18,7 @@ class AddressUpdateTask(
             0 -> {
                 val activity = target as RoutFinderActivity
                 val address = payload as String
-                activity.binding.searchInput.setText(address)
+                activity.binding.originSearch.setText(address)
             }
             else -> {
                 val client = target as Map.Entry<*, *>

@@ -35,7 +35,7 @@ class ButtonActionListener(private val action: Int, private val target: Any): Vi
                         if (isNotEmpty()) {
                             // The recycled view pool is emptied together with the list, so no old
                             // rows are reused.
-                            binding.suggestionsRecycler.recycledViewPool.clear()
+                            binding.suggestionsList.recycledViewPool.clear()
                             clear()
                         }
                     }

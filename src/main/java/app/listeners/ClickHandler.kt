@@ -31,7 +31,7 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
                 // the search.
                 activity.binding.destinationSearch.setText("")
                 activity.binding.clearButton.visibility = View.GONE
-                activity.binding.resultsContainer.visibility = View.GONE
+                activity.binding.suggestionsContainer.visibility = View.GONE
                 activity.destinationSearchEnabled = true
                 activity.resetSearch()
             }

@@ -50,7 +50,7 @@ class DestinationSelectedAction(private val activity: RoutFinderActivity) :
             editText.setSelection(editText.length())
             activity.binding.suggestionsList.visibility = View.GONE
             if (activity.binding.destinationSearch.text.length > 0) {
-                activity.binding.clearDestinationButton.visibility = View.VISIBLE
+                activity.binding.clearButton.visibility = View.VISIBLE
             }
             activity.placeOriginMarker(activity.originPoint!!)
             activity.flyToPoint(activity.originPoint!!)

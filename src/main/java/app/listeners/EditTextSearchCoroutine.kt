@@ -14,14 +14,14 @@ suspend fun editTextSearch(searchType: Int, activity: RoutFinderActivity) {
         RoutFinderActivity.fetchSuggestions(
             activity,
             "originSearch",
-            activity.binding.originInput.text.toString()
+            activity.binding.originSearch.text.toString()
         )
     }
     else {
         RoutFinderActivity.fetchSuggestions(
             activity,
             "destinationSearch",
-            activity.binding.destinationInput.text.toString()
+            activity.binding.destinationSearch.text.toString()
         )
     }
 }

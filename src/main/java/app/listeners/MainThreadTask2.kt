@@ -18,7 +18,7 @@ class MainThreadTask2(val owner: androidx.appcompat.app.AppCompatActivity, val k
         when (kind) {
             0 -> {
                 val a = owner as RoutFinderActivity
-                a.binding.searchInput.hint = "No Address Found"
+                a.binding.originSearch.hint = "No Address Found"
                 a.showSnackbar("Please Check your Internet Connection", null, null)
             }
             1 -> {

@@ -12,7 +12,7 @@ class RouteStyleCheckListener(private val activity: RoutFinderActivity) : Style.
         // to the current location.
         if (style.styleSourceExists("route-source-id")) {
             activity.flyToPoint(activity.originPoint!!)
-            activity.binding.routeInfoCard.visibility = View.GONE
+            activity.binding.routeInfoLayout.visibility = View.GONE
         } else {
             activity.geocoder?.requestCurrentLocation(RoutFinderActivity.MapTapFlyListener(activity))
         }

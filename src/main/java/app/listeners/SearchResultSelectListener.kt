@@ -45,7 +45,7 @@ class SearchResultSelectListener(private val activity: RoutFinderActivity): (Int
             activity.destinationLatitude = list[p1].latitude
             activity.destinationLongitude = list[p1].longitude
 
-            activity.binding.destinationClearButton.visibility = View.VISIBLE
+            activity.binding.clearButton.visibility = View.VISIBLE
 
             // Point.fromLngLat takes the longitude first. The chosen suggestion must carry both
             // coordinates, or the !! throws.

@@ -13,8 +13,7 @@ import com.mapbox.maps.MapView
 import com.tornado.tech.gps.map.navigation.R
 
 /**
- * The views of activity_rout_finder. Several views go by more than one name in the screen's
- * callbacks; each such name is the same view.
+ * The views of activity_rout_finder.
  */
 class RoutFinderBinding(val root: FrameLayout) {
     val mapView: MapView = root.findViewById(R.id.mapView)
@@ -24,20 +23,12 @@ class RoutFinderBinding(val root: FrameLayout) {
     val overlayView: FrameLayout = root.findViewById(R.id.overlayView)
     val backBtn: View = root.findViewById(R.id.backBtn)
     val originSearch: EditText = root.findViewById(R.id.originSearch)
-    val originInput get() = originSearch
-    val searchInput get() = originSearch
     val clearOriginButton: View = root.findViewById(R.id.clearOriginButton)
     val originLocationButton: View = root.findViewById(R.id.originLocationButton)
     val suggestionsList: RecyclerView = root.findViewById(R.id.suggestionsList)
-    val suggestionsRecycler get() = suggestionsList
-    val originRecyclerView get() = suggestionsList
     val destinationSearch: EditText = root.findViewById(R.id.destinationSearch)
-    val destinationInput get() = destinationSearch
     val clearButton: View = root.findViewById(R.id.clearButton)
-    val clearDestinationButton get() = clearButton
-    val destinationClearButton get() = clearButton
     val suggestionsContainer: RecyclerView = root.findViewById(R.id.suggestionsContainer)
-    val resultsContainer get() = suggestionsContainer
     val mapTypeButton: View = root.findViewById(R.id.mapTypeButton)
     val currentLocation: View = root.findViewById(R.id.currentLocation)
     val progressBar: ProgressBar = root.findViewById(R.id.progressBar)
@@ -47,7 +38,6 @@ class RoutFinderBinding(val root: FrameLayout) {
     val walkIcon: ImageView = root.findViewById(R.id.walkIcon)
     val startRouteButton: View = root.findViewById(R.id.startRouteButton)
     val routeInfoLayout: View = root.findViewById(R.id.routeInfoLayout)
-    val routeInfoCard get() = routeInfoLayout
     val timeText: TextView = root.findViewById(R.id.timeText)
     val distanceText: TextView = root.findViewById(R.id.distanceText)
     val navigateButton: View = root.findViewById(R.id.navigateButton)

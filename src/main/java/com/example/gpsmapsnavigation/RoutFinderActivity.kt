@@ -157,7 +157,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         binding.mapTypeButton.setOnClickListener(ButtonClickListener(0, this))
         binding.startRouteButton.setOnClickListener(MultiActionClickListener2(0, this))
         binding.navigateButton.setOnClickListener(NavigationModeClickListener(this, 1))
-        binding.routeInfoCard.setOnTouchListener(RouteCardTouchListener(this))
+        binding.routeInfoLayout.setOnTouchListener(RouteCardTouchListener(this))
 
         val mapboxMap = binding.mapView.getMapboxMap()
         mapboxMap.addOnStyleLoadedListener(StyleLoadedListener2(this))
@@ -219,7 +219,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             geocoder?.reverseGeocode(point.latitude(), point.longitude(), false, { address ->
                 runOnUiThread {
                     originSearchEnabled = false
-                    binding.searchInput.setText(address)
+                    binding.originSearch.setText(address)
                 }
             }, app.listeners.ActivityUiAction(this))
         }
