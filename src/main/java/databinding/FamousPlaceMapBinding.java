@@ -10,13 +10,11 @@ import com.tornado.tech.gps.map.navigation.R;
 public final class FamousPlaceMapBinding {
   private final ConstraintLayout root;
   public final MapView mapView;
-  public final MapView mapview;
   public final Button findRout;
 
   private FamousPlaceMapBinding(ConstraintLayout root) {
     this.root = root;
     mapView = root.findViewById(R.id.mapView);
-    mapview = mapView;
     findRout = root.findViewById(R.id.findRout);
   }
 

@@ -10,13 +10,11 @@ import com.tornado.tech.gps.map.navigation.R;
 public final class NearByPlacesMapViewBinding {
   private final ConstraintLayout root;
   public final MapView mapView;
-  public final MapView mapview;
   public final ImageView currentLocation;
 
   private NearByPlacesMapViewBinding(ConstraintLayout root) {
     this.root = root;
     mapView = root.findViewById(R.id.mapView);
-    mapview = mapView;
     currentLocation = root.findViewById(R.id.currentLocation);
   }
 

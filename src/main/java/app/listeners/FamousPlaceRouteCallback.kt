@@ -58,10 +58,10 @@ class FamousPlaceRouteCallback(
         // Geometry is decoded with six-digit polyline precision; a null geometry leaves lineString
         // null.
         val lineString = route.geometry()?.let { LineString.fromPolyline(it, Constants.PRECISION_6) }
-        val mapboxMap = (activity.binding.mapview as MapView).getMapboxMap()
+        val mapboxMap = (activity.binding.mapView as MapView).getMapboxMap()
         mapboxMap.getStyle(FeatureSourceUpdater(activity, Feature.fromGeometry(lineString)))
 
-        val cameraOptions = (activity.binding.mapview as MapView).getMapboxMap().cameraForCoordinateBounds(
+        val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
                 origin, destination
             )
@@ -69,7 +69,7 @@ class FamousPlaceRouteCallback(
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or no center.
         val currentZoom = cameraOptions.zoom!!
         val currentcenterpoint = cameraOptions.center!!
-        (activity.binding.mapview as MapView).getMapboxMap().also {
+        (activity.binding.mapView as MapView).getMapboxMap().also {
             // Zooming out one level leaves a margin around both endpoints, e.g. a fitted zoom of
             // 12 becomes 11.
             it.flyTo(

@@ -53,10 +53,10 @@ class NearByRouteCallback(
         // Geometry is decoded with six-digit polyline precision; a null geometry gives a null
         // lineString.
         val lineString = activity.currentRoute?.geometry()?.let { LineString.fromPolyline(it, Constants.PRECISION_6) }
-        val mapboxMap = (activity.binding.mapview as MapView).getMapboxMap()
+        val mapboxMap = (activity.binding.mapView as MapView).getMapboxMap()
         mapboxMap.getStyle(NearByFeatureUpdater(activity, Feature.fromGeometry(lineString)))
 
-        val cameraOptions = (activity.binding.mapview as MapView).getMapboxMap().cameraForCoordinateBounds(
+        val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
                 origin, destination
             )
@@ -64,7 +64,7 @@ class NearByRouteCallback(
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or center.
         val currentZoom = cameraOptions.zoom!!
         val currentcenterpoint = cameraOptions.center!!
-        (activity.binding.mapview as MapView).getMapboxMap().also {
+        (activity.binding.mapView as MapView).getMapboxMap().also {
             // One zoom level out from the fitted view, e.g. 14 becomes 13, over a seven-second
             // flight.
             it.flyTo(
