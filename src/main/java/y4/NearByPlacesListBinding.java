@@ -19,7 +19,6 @@ public final class NearByPlacesListBinding {
   public final Button showMap;
   public final RecyclerView placesList;
   public final LinearLayout loadingLayout;
-  public final LinearLayout loadingView;
   public final ConstraintLayout adContainer;
   public final FrameLayout frameLayout;
   public final ShimmerFrameLayout shimmerLayout;
@@ -31,7 +30,6 @@ public final class NearByPlacesListBinding {
     showMap = root.findViewById(R.id.showMap);
     placesList = root.findViewById(R.id.placesList);
     loadingLayout = root.findViewById(R.id.loadingLayout);
-    loadingView = loadingLayout;
     adContainer = root.findViewById(R.id.adContainer);
     frameLayout = root.findViewById(R.id.frameLayout);
     shimmerLayout = root.findViewById(R.id.shimmer_view_container);

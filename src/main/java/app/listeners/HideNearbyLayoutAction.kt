@@ -10,6 +10,6 @@ class HideNearbyLayoutAction(private val activity: NearByPlacesActivity) :
 
     override fun invoke() {
         // GONE rather than INVISIBLE, so the layout also gives up its space.
-        activity.binding.nearbyLayout.visibility = View.GONE
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

@@ -14,7 +14,6 @@ public final class NearByPlacesBinding {
   public final ImageView backBtn;
   public final RecyclerView list;
   public final ConstraintLayout adContainer;
-  public final ConstraintLayout nearbyLayout;
   public final FrameLayout frameLayout;
   public final ShimmerFrameLayout loadingView;
 
@@ -23,7 +22,6 @@ public final class NearByPlacesBinding {
     backBtn = root.findViewById(R.id.backBtn);
     list = root.findViewById(R.id.list);
     adContainer = root.findViewById(R.id.adContainer);
-    nearbyLayout = adContainer;
     frameLayout = root.findViewById(R.id.frameLayout);
     loadingView = root.findViewById(R.id.shimmer_view_container);
   }

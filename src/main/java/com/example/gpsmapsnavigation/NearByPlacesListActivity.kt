@@ -62,7 +62,7 @@ class NearByPlacesListActivity : AppCompatActivity() {
                 .lowercase(Locale.ROOT)
         binding.activityName.text = capitalizedFirstLetter
         if (placeName.isNotEmpty()) {
-            binding.loadingView.visibility = View.VISIBLE
+            binding.loadingLayout.visibility = View.VISIBLE
             // Location is sent as "lat,lng" text built from the shared Common coordinates at the
             // time onCreate runs.
             val location = "${Common.latitude},${Common.longitude}"
@@ -77,7 +77,7 @@ class NearByPlacesListActivity : AppCompatActivity() {
                     placesErrorCallback)
             }
         } else {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             Toast.makeText(applicationContext, getString(R.string.error), Toast.LENGTH_SHORT).show()
         }
         binding.backBtn.setOnClickListener(ActivityClickListener(DEFAULT_FLAG, this))
