@@ -59,7 +59,7 @@ class ButtonActionListener(private val action: Int, private val target: Any): Vi
                 with(target as CurrencyConverterActivity){
                     // Leaves target-selection mode and hides the target currency list if it is
                     // showing.
-                    isTargetSelection = false
+                    searchTarget = 0
 
                     with(binding.targetCurrencyRecyclerView){
                         if(visibility == View.VISIBLE){

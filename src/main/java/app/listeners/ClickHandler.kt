@@ -39,9 +39,9 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
             2 -> {
                 var activity = target as CurrencyConverterActivity
                 val index = CurrencyConverterActivity.DEFAULT_INDEX
-                // Sets the base currency index to 1 and closes the base currency list only if it
+                // Switches the search to the target list and closes the base currency list only if it
                 // is showing.
-                activity.baseCurrencyIndex = 1
+                activity.searchTarget = 1
                 if (activity.binding.baseCurrencyRecyclerView.visibility == View.VISIBLE) {
                     activity.binding.baseCurrencyRecyclerView.visibility = View.GONE
                 }

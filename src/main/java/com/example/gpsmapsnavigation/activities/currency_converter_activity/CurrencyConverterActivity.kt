@@ -44,13 +44,6 @@ class CurrencyConverterActivity : AppCompatActivity() {
     var adHandler: InterstitialAd? = null
     lateinit var binding: SearchScreenBinding
     var searchTarget = 0
-    // The field listeners choose the list by these names; both stand for searchTarget.
-    var isTargetSelection: Boolean
-        get() = searchTarget != 0
-        set(value) { searchTarget = if (value) 1 else 0 }
-    var baseCurrencyIndex: Int
-        get() = searchTarget
-        set(value) { searchTarget = value }
     lateinit var currencyViewModel: CurrencyViewModel
     var baseAdapter: CurrencyAdapter? = null
     var targetAdapter: CurrencyAdapter? = null
