@@ -35,7 +35,7 @@ public final class MapboxMap {
   MapboxMap(MapView mapView) { this.mapView = mapView; }
 
   public void loadStyleUri(String styleUri, Style.OnStyleLoaded onStyleLoaded) {
-    final Style loading = new Style(styleUri);
+    final Style loading = new Style(this, styleUri);
     style = loading;
     styleLoaded = false;
     if (onStyleLoaded != null) pendingStyleListeners.add(onStyleLoaded);

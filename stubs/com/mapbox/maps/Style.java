@@ -15,20 +15,26 @@ public final class Style {
     void onStyleLoaded(Style style);
   }
 
+  private final MapboxMap map;
   private String styleURI;
   private TransitionOptions styleTransition;
   private final Map<String, Source> sources = new LinkedHashMap<>();
   private final List<Layer> layers = new ArrayList<>();
 
-  Style(String styleURI) { this.styleURI = styleURI; }
+  Style(MapboxMap map, String styleURI) {
+    this.map = map;
+    this.styleURI = styleURI;
+  }
 
   public String getStyleURI() { return styleURI; }
 
-  /** Switches to another style: the sources and layers added to the old one are gone. */
+  /**
+   * Switches the map to another style: a new style, without the sources and layers added to this
+   * one, loads after the call returns and the map reports it loaded, as the SDK does.
+   */
   public void setStyleURI(String uri) {
     styleURI = uri;
-    sources.clear();
-    layers.clear();
+    map.loadStyleUri(uri);
   }
 
   public TransitionOptions getStyleTransition() { return styleTransition; }

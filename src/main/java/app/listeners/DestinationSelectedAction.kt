@@ -52,7 +52,7 @@ class DestinationSelectedAction(private val activity: RoutFinderActivity) :
             if (activity.binding.destinationSearch.text.length > 0) {
                 activity.binding.clearButton.visibility = View.VISIBLE
             }
-            activity.placeOriginMarker(activity.originPoint!!)
+            activity.placeDestinationMarker(activity.originPoint!!)
             activity.flyToPoint(activity.originPoint!!)
         }
         // Clearing the list stops a later tap from reusing a stale position.

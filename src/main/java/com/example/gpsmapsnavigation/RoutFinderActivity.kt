@@ -112,6 +112,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
 
     private var originMarker: PointAnnotation? = null
     private var destinationMarker: PointAnnotation? = null
+    private var destinationMarkerManager: PointAnnotationManager? = null
     private var searchJob: Job? = null
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
@@ -136,6 +137,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         geocoder = LocationHelper(this)
         locationHelper = maptype.LocationHelper()
         destinationAnnotationManager = binding.mapView.annotations.createPointAnnotationManager()
+        destinationMarkerManager = binding.mapView.annotations.createPointAnnotationManager()
 
         adapter = LocationAdapter(this, suggestions) { DestinationSelectedAction(this).invoke(it) }
         binding.suggestionsList.layoutManager = LinearLayoutManager(this)
@@ -169,7 +171,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             destinationLatitude = intent.getDoubleExtra("placesLatitude", 0.0)
             destinationLongitude = intent.getDoubleExtra("placesLongitude", 0.0)
             destinationPoint = Point.fromLngLat(destinationLongitude!!, destinationLatitude!!)
-            placeDestinationMarker(destinationPoint!!)
+            placeOriginMarker(destinationPoint!!)
             destinationSearchEnabled = false
             geocoder?.reverseGeocode(
                 destinationLatitude!!, destinationLongitude!!, false,
@@ -214,7 +216,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             originPoint = point
             originLatitude = point.latitude()
             originLongitude = point.longitude()
-            placeOriginMarker(point)
+            placeDestinationMarker(point)
             flyToPoint(point)
             geocoder?.reverseGeocode(point.latitude(), point.longitude(), false, { address ->
                 runOnUiThread {
@@ -292,7 +294,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         suggestionAdapter?.notifyDataSetChanged()
         route = null
         destinationPoint = null
-        destinationMarker?.let { destinationAnnotationManager?.delete(it) }
+        destinationMarker?.let { destinationMarkerManager?.delete(it) }
         destinationMarker = null
         clearRouteLayer()
         binding.routeInfoLayout.visibility = View.GONE
@@ -306,15 +308,17 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         )
     }
 
-    fun placeOriginMarker(point: Point) {
+    /** The origin's marker, in destinationAnnotationManager: the origin choice calls it by this name. */
+    fun placeDestinationMarker(point: Point) {
         originMarker?.let { destinationAnnotationManager?.delete(it) }
-        originMarker = destinationAnnotationManager?.create(marker(point, R.drawable.route_origin_marker))
+        destinationMarkerOptions = marker(point, R.drawable.route_origin_marker)
+        originMarker = destinationAnnotationManager?.create(destinationMarkerOptions!!)
     }
 
-    fun placeDestinationMarker(point: Point) {
-        destinationMarker?.let { destinationAnnotationManager?.delete(it) }
-        destinationMarkerOptions = marker(point, R.drawable.route_destination_marker)
-        destinationMarker = destinationAnnotationManager?.create(destinationMarkerOptions!!)
+    /** The destination's marker, kept apart: the destination choice calls it by this name. */
+    fun placeOriginMarker(point: Point) {
+        destinationMarker?.let { destinationMarkerManager?.delete(it) }
+        destinationMarker = destinationMarkerManager?.create(marker(point, R.drawable.route_destination_marker))
     }
 
     private fun marker(point: Point, icon: Int) =

@@ -72,13 +72,33 @@ class RoutFinderActivityTest {
     @Test
     fun mapTypeSheetSwitchesTheStyleAndKeepsTheRoute() {
         val activity = launch()
+        activity.originPoint = com.mapbox.geojson.Point.fromLngLat(2.294694, 48.858093)
+        activity.requestRoute()
+        waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
         activity.binding.mapTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.locationHelper!!.binding.satellite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.travelMode)
-        assertEquals("mapbox://styles/mapbox/satellite-streets-v11",
-            activity.binding.mapView.getMapboxMap().getStyle()!!.styleURI)
+        val style = activity.binding.mapView.getMapboxMap().getStyle()!!
+        assertEquals("mapbox://styles/mapbox/satellite-streets-v11", style.styleURI)
+        assertTrue(style.styleLayerExists("route-layer-id"))
+    }
+
+    // From the menu: a searched origin, then its clear button, before any destination is chosen.
+    @Test
+    fun clearingAChosenOriginRemovesItsMarker() {
+        val activity = Robolectric.buildActivity(RoutFinderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RoutFinderActivity::class.java)
+                .putExtra("previousActivity", "MenuActivity")).setup().get()
+        RoutFinderActivity.fetchSuggestions(activity, "originSearch", "Louvre")
+        waitFor { activity.binding.suggestionsList.visibility == View.VISIBLE }
+        DestinationSelectedAction(activity).invoke(0)
+        assertEquals(1, activity.destinationAnnotationManager!!.annotations.size)
+
+        activity.binding.clearOriginButton.performClick()
+        assertTrue(activity.destinationAnnotationManager!!.annotations.isEmpty())
+        assertEquals("", activity.binding.originSearch.text.toString())
     }
 
     @Test
