@@ -21,10 +21,13 @@ public abstract class FullScreenAd {
     return callback;
   }
 
+  /** After show() returns, the callback set by then hears shown, then dismissed. */
   public void show(Activity activity) {
-    FullScreenContentCallback shown = callback;
-    if (shown == null) return;
-    shown.onAdShowedFullScreenContent();
-    post(shown::onAdDismissedFullScreenContent);
+    post(() -> {
+      FullScreenContentCallback shown = callback;
+      if (shown == null) return;
+      shown.onAdShowedFullScreenContent();
+      post(shown::onAdDismissedFullScreenContent);
+    });
   }
 }

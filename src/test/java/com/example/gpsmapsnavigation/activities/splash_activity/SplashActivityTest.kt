@@ -3,6 +3,7 @@ package com.example.gpsmapsnavigation.activities.splash_activity
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.ads2.AdManager
 import app.config.AppConfig
 import app.helper.AppState
 import app.helper.PrefsHelper
@@ -10,6 +11,7 @@ import com.example.gpsmapsnavigation.activities.feature_activity.FeaturesActivit
 import com.example.gpsmapsnavigation.activities.localization.LanguageActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,12 +36,15 @@ class SplashActivityTest {
             .apply { isAccessible = true }.set(null, null)
     }
 
+    private lateinit var splash: SplashActivity
+
     private fun nextScreenFromLauncher(): Class<*> {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val screen = Class.forName(launch.component!!.className)
         assertEquals(SplashActivity::class.java, screen)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        // Less than the splash's timer: the dismissed interstitial hands on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY - 1000))
         val next = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
         if (next.component!!.className == LanguageActivity::class.java.name) {
@@ -55,6 +60,9 @@ class SplashActivityTest {
         assertTrue(AppConfig.splashInterShow)
         assertEquals("local-app-open", AppConfig.openAdId)
         assertEquals("local-weather-key", AppConfig.weatherApiKey)
+        // The splash's interstitial was shown and dismissed, and the shared slot is empty again.
+        assertTrue(splash.adShown)
+        assertNull(AdManager.interstitialAd)
     }
 
     @Test
