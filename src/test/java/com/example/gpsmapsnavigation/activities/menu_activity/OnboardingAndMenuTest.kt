@@ -1,10 +1,12 @@
 package com.example.gpsmapsnavigation.activities.menu_activity
 
+import android.app.LocaleManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import app.helper.PrefsHelper
@@ -57,6 +59,21 @@ class OnboardingAndMenuTest {
         val fromMenu = Robolectric.buildActivity(LanguageActivity::class.java, Intent().putExtra("activityName", "MenuActivity")).setup().get()
         fromMenu.binding.next.performClick()
         assertEquals(MenuActivity::class.java.name, next(fromMenu))
+    }
+
+    @Test
+    fun germanChosenFromTheDrawerShowsTheMenuInGerman() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        menu.binding.drawerItem.language.performClick()
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        language.binding.germanRadio.isChecked = true
+        language.binding.next.performClick()
+        // The host's part: the system applies the per-app locale the app asked for.
+        val asked = language.getSystemService(LocaleManager::class.java).applicationLocales
+        RuntimeEnvironment.setQualifiers(asked[0].toLanguageTag())
+        val german = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(language).nextStartedActivity).setup().get()
+        assertEquals("Routenplaner", (german.binding.routFinder as TextView).text.toString())
+        assertEquals("Wetter", (german.binding.weatherForecast as TextView).text.toString())
     }
 
     @Test
