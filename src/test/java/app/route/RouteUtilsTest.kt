@@ -3,9 +3,11 @@ package app.route
 import android.location.Location
 import app.util.AppUtils
 import com.mapbox.api.directions.v5.models.DirectionsRoute
+import com.mapbox.api.directions.v5.models.RouteOptionsUrl
 import com.mapbox.geojson.Point
 import com.mapbox.navigator.RouteInterface
 import id.TapGestureDetector
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationState
 import navigation.NavigationStore
@@ -53,6 +55,15 @@ class RouteUtilsTest {
         assertEquals("walking", route.routeOptions.profile())
         assertEquals(Point.fromLngLat(3.0, 4.0), route.routeOptions.coordinates()[1])
         assertEquals(listOf(route), RouteTracker.tracked())
+    }
+
+    // Options as the app's directions requests give them: coordinates, profile, geometries, overview, steps.
+    @Test
+    fun aRouteWithRequestOptionsPassesTheTurnByTurnCheck() {
+        val options = RouteOptionsUrl.fromUrl(URL("http://127.0.0.1/directions/v5/mapbox/driving/" +
+            "2.294694,48.858093;12.492231,41.89021?access_token=t&geometries=polyline6&overview=full&steps=true"))
+        app.utils.RouteUtils.validateRouteForTurnByTurn(
+            DirectionsRoute.builder().distance(1.0).duration(1.0).routeOptions(options).build())
     }
 
     @Test

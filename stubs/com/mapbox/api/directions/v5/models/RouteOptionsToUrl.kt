@@ -1,6 +1,6 @@
 // Stand-in for mapbox-java 6's RouteOptions.toUrl(accessToken) (the served 5.8.0 lacks it): the Directions API
 // request URL the options describe, with each option that is set as a query parameter.
-@file:JvmName("RouteOptionsUrl")
+@file:JvmName("RouteOptionsToUrl")
 package com.mapbox.api.directions.v5.models
 
 import java.net.URL
