@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config's internals (not served): the activated configs and the
-// A/B testing updater that activation hands the experiments to.
+// Stand-in for Firebase Remote Config's internals (not served): the fetched and the activated
+// configs and the A/B testing updater that activation hands the experiments to.
 package remoteconfig;
 
 import configstore.ConfigLock;
@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class RemoteConfig {
+  public final ConfigLock fetchedConfigs = new ConfigLock();
   public final ConfigLock activatedConfigs = new ConfigLock();
   public ExperimentUpdater experimentUpdater;
 

@@ -57,7 +57,8 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
         // Runs when the task is successful.
         if (task.isSuccessful)
         {
-        val configLock: ConfigLock = config.activatedConfigs
+        // The fetched configs are now the activated ones, so the fetched cache is cleared.
+        val configLock: ConfigLock = config.fetchedConfigs
         // The cached task is swapped under the lock so readers never see it half-set; the storage
         // clear comes after and is outside the lock.
         synchronized(configLock) {

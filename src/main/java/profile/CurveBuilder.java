@@ -27,6 +27,10 @@ public final class CurveBuilder {
     if ((distance == 0.0d ? 1 : 0) != 0) {
       return list;
     }
+    // Nor can a run at zero speed cover a distance: the list is returned untouched.
+    if (speedInit == 0.0d && speedTarget == 0.0d) {
+      return list;
+    }
     ProfilePoint lastCoords = (ProfilePoint) CollectionsKt.lastOrNull(list);
     double lastCurvature = lastCoords == null ? 0.0d : lastCoords.curvature;
     ProfilePoint lastCoords2 = (ProfilePoint) CollectionsKt.lastOrNull(list);

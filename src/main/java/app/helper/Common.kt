@@ -220,9 +220,9 @@ object Common {
         // change this activity's resource configuration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = activity.getSystemService(LocaleManager::class.java)
-            localeManager.applicationLocales = LocaleList(
-                languageCode?.let { Locale.forLanguageTag(it) }
-            )
+            // No language code is an empty list: the system's locale again.
+            localeManager.applicationLocales = languageCode?.let { LocaleList(Locale.forLanguageTag(it)) }
+                ?: LocaleList.getEmptyLocaleList()
         } else {
             // The JVM default locale is also set, so formatters such as the one in getDayOfWeek
             // follow the chosen language.

@@ -10,6 +10,7 @@ import com.mapbox.common.FlushOperationResultCallback
 import com.mapbox.common.location.GoogleLiveTrackingClient
 import com.mapbox.common.location.GoogleLiveTrackingClient.Companion.ResolveSkipInvalidVersion
 import com.mapbox.maps.MapProvider
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -21,15 +22,19 @@ class RemoteConfigLoader : OnCompleteListener<Void>, ResolveSkipInvalidVersion,
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
-            // A missing object or key, or malformed JSON, throws JSONException here. Keys are set
+            // A missing object or key, or malformed JSON, ends the copy with a log. Keys are set
             // in order, so keys already assigned stay set and the rest keep their old values.
-            val config = JSONObject(RemoteConfigInitializer.remoteConfig.getString("api_keys_config"))
-            AppConfig.mapboxApiKey = config.getJSONObject("mapboxAPI_data").getString("api_key")
-            AppConfig.foursquareApiKey = config.getJSONObject("forSquareAPI_data").getString("api_key")
-            AppConfig.geoapifyApiKey = config.getJSONObject("geoApify_data").getString("api_key")
-            AppConfig.weatherApiKey = config.getJSONObject("weather_data").getString("api_key")
+            try {
+                val config = JSONObject(RemoteConfigInitializer.remoteConfig.getString("api_keys_config"))
+                AppConfig.mapboxApiKey = config.getJSONObject("mapboxAPI_data").getString("api_key")
+                AppConfig.foursquareApiKey = config.getJSONObject("forSquareAPI_data").getString("api_key")
+                AppConfig.geoapifyApiKey = config.getJSONObject("geoApify_data").getString("api_key")
+                AppConfig.weatherApiKey = config.getJSONObject("weather_data").getString("api_key")
 
-            Log.d("RemoteConfigManager", "API_KEYS: loaded")
+                Log.d("RemoteConfigManager", "API_KEYS: loaded")
+            } catch (e: JSONException) {
+                Log.d("RemoteConfigManager", "Config Error: " + e.message)
+            }
 
         } else {
             Log.d("RemoteConfigManager", "Config Error: Fetch failed")

@@ -17,8 +17,11 @@ suspend fun fetchWeather(latitude: Double, longitude: Double, onResult: (Weather
                 AppConfig.weatherApiKey,
                 "metric"
             )
-            if (response.isSuccessful) {
-                response.body()?.let { onResult(it) }
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                onResult(body)
+            } else {
+                onFail()
             }
         } catch (e: Exception) {
             // Thrown network or parsing errors end here.

@@ -3,8 +3,8 @@ package app.measurement;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Queues a user property query whose result lands in the reference; it must not run on the worker
- * thread that later performs the query.
+ * Queues a user property query whose result lands in the reference; it runs on the worker thread,
+ * which later performs the query.
  */
 public final class UserPropertyQueryTask implements Runnable {
     public final AppMeasurementHost host;

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import app.helper.Common
 import app.helper.PrefsHelper
 import com.example.gpsmapsnavigation.PermissionActivity
 import com.example.gpsmapsnavigation.activities.feature_activity.FeaturesActivity
@@ -74,6 +75,9 @@ class OnboardingAndMenuTest {
         val german = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(language).nextStartedActivity).setup().get()
         assertEquals("Routenplaner", (german.binding.routFinder as TextView).text.toString())
         assertEquals("Wetter", (german.binding.weatherForecast as TextView).text.toString())
+        // No language code resets the app to the system's locale.
+        Common.setAppLanguage(german, null)
+        assertTrue(german.getSystemService(LocaleManager::class.java).applicationLocales.isEmpty)
     }
 
     @Test

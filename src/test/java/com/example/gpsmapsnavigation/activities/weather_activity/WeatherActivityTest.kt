@@ -8,8 +8,12 @@ import android.view.View
 import app.ads2.AdManager
 import app.config.AppConfig
 import app.helper.Common
+import app.helper.RemoteConfigInitializer
+import app.helper.RemoteConfigLoader
 import app.helper.WeatherCache
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tornado.tech.gps.map.navigation.R
 import localserver.LocalServers
 import network.ServerSettings
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherActivityTest {
@@ -81,10 +86,29 @@ class WeatherActivityTest {
         val controller = Robolectric.buildActivity(WeatherActivity::class.java).setup()
         idleUntil { AppConfig.weatherApiKey.isNotEmpty() }
         assertNull(controller.get().binding.forecastRecyclerView.adapter)
+        // Fetched keys that lack an entry are taken as far as they go, and the app goes on.
+        val keys = RemoteConfigInitializer.remoteConfig.getString("api_keys_config")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+            .get(RemoteConfigInitializer.remoteConfig) as MutableMap<String, String>
+        values["api_keys_config"] = "{\"mapboxAPI_data\":{\"api_key\":\"pk.other\"}}"
+        RemoteConfigLoader().onComplete(Tasks.forResult(null))
+        assertEquals("pk.other", AppConfig.mapboxApiKey)
+        values["api_keys_config"] = keys
+        RemoteConfigLoader().onComplete(Tasks.forResult(null))
 
         controller.pause().resume()
         idleUntil { controller.get().binding.forecastRecyclerView.adapter != null }
         assertEquals("London", controller.get().binding.cityName.text.toString())
+    }
+
+    @Test
+    fun anErrorAnswerFromTheServiceIsToldAsAnError() {
+        AppConfig.weatherApiKey = "key"
+        Common.latitude = 95.0 // the service answers 400 for a latitude past the pole
+        val activity = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        assertNull(activity.binding.forecastRecyclerView.adapter)
     }
 
     @Test

@@ -1,0 +1,21 @@
+package menuactions
+
+import configstore.ConfigResult
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import remoteconfig.RemoteConfig
+import tasks.TaskUtils
+
+class ConfigFetchCallbacksTest {
+    @Test
+    fun activationKeepsTheActivatedConfigsAndEmptiesTheFetchedOnes() {
+        val config = RemoteConfig()
+        config.activatedConfigs.storage["key"] = "activated"
+        config.fetchedConfigs.storage["key"] = "fetched"
+        assertEquals(true, ConfigFetchCallbacks(config).onComplete(TaskUtils.completedTask(ConfigResult(JSONArray()))))
+        assertEquals("activated", config.activatedConfigs.storage["key"])
+        assertTrue(config.fetchedConfigs.storage.isEmpty())
+    }
+}
