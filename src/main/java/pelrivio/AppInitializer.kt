@@ -120,7 +120,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
     }
 
     override fun invoke(error: String): Any {
-        a0_2.v("NavigationRoute", error + "Failed to parse a route. Reason: ")
+        a0_2.v("NavigationRoute", "Failed to parse a route. Reason: " + error)
         return TapGestureDetector.INSTANCE
     }
 

@@ -99,7 +99,8 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : Callback<Di
         if (hours > 0)
             stringBuilder.append(hours).append("h:")
 
-        if (minutes > 0)
+        // Under a minute in all shows "0m", not an empty label.
+        if (minutes > 0 || stringBuilder.isEmpty())
             stringBuilder.append(minutes).append("m")
 
         return stringBuilder.toString()

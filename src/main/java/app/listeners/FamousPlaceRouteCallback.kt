@@ -27,6 +27,7 @@ class FamousPlaceRouteCallback(
 ) : ApiCallback<DirectionsResponse> {
     override fun onFailure(call: ApiCall<DirectionsResponse>, t: Throwable) {
         Log.e("TAG_Response", "Error: ${t.message}")
+        Toast.makeText(activity.applicationContext, "Please Check your Internet Connection", Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(
@@ -63,7 +64,8 @@ class FamousPlaceRouteCallback(
 
         val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
-                origin, destination
+                Point.fromLngLat(minOf(origin.longitude(), destination.longitude()), minOf(origin.latitude(), destination.latitude())),
+                Point.fromLngLat(maxOf(origin.longitude(), destination.longitude()), maxOf(origin.latitude(), destination.latitude()))
             )
         )
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or no center.

@@ -8,6 +8,7 @@ import app.network.apiCallHolder
 import app.weather.LocationInfo
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import f.c0_2
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RoutFinderActivity.loadLocationResponse(destination: String, currentLocation: String) {
 
@@ -55,9 +56,11 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
             )
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
 
-        // Any exception posts the failure handler to the UI thread and logs the message.
+        // Any other exception posts the failure handler to the UI thread and logs the message.
         runOnUiThread(v2_2(1, this@loadLocationResponse))
 
         Log.d("Error", "getLocationResponse: ${e.message}")

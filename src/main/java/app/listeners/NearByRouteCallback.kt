@@ -58,7 +58,8 @@ class NearByRouteCallback(
 
         val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
-                origin, destination
+                Point.fromLngLat(minOf(origin.longitude(), destination.longitude()), minOf(origin.latitude(), destination.latitude())),
+                Point.fromLngLat(maxOf(origin.longitude(), destination.longitude()), maxOf(origin.latitude(), destination.latitude()))
             )
         )
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or center.

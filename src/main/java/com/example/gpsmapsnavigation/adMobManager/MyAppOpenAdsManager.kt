@@ -75,7 +75,7 @@ class MyAppOpenAdsManager(private val application: Application) : Application.Ac
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
 
         if(activity::class.java.simpleName == "MenuActivity")
             ProcessLifecycleOwner.get().lifecycle.removeObserver(this)

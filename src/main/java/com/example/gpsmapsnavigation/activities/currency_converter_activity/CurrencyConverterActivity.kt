@@ -30,7 +30,6 @@ import currency.TargetCurrencyClickListener
 import currency.TargetCurrencyWatcher
 import app.ui.SearchScreenBinding
 import java.util.ArrayList
-import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener
@@ -162,7 +161,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
         // loop over the list of all currencies
         for (currency in allCurrencies) {
             // check the name property of the current currency contains the query string
-            if (currency.name.lowercase().contains(query.lowercase(Locale.getDefault()))) {
+            if (currency.name.lowercase().contains(query.lowercase())) {
                 resultsList.add(currency)
             }
         }

@@ -33,6 +33,7 @@ class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() 
 
 
     private var lastLocation: Location? = null
+    private val routeRequestHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +72,7 @@ class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() 
         }
         // The route request runs 2000 ms later on the main looper. Longitude is passed before
         // latitude.
-        Handler(Looper.getMainLooper()).postDelayed(
+        routeRequestHandler.postDelayed(
             RouteRequestTask(this, originLongitude, originLatitude),
             2000
         )
@@ -95,6 +96,8 @@ class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() 
 
     override fun onDestroy() {
         super.onDestroy()
+        // A route request still waiting does not run against the destroyed screen.
+        routeRequestHandler.removeCallbacksAndMessages(null)
         val tracker = NavigationHolder.get().provider().session
         if (tracker != null) {
             // Removes the same observer instance so it stops receiving updates after destroy.
