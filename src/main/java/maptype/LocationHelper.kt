@@ -49,7 +49,7 @@ class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialog
         }
         when (mapType) {
             1 -> {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.defaultText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
                     binding.defaultText.setTextColor(requireContext().getColor(R.color.light_blue))
@@ -57,7 +57,7 @@ class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialog
             }
 
             2 -> {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.satelliteText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
                     binding.satelliteText.setTextColor(requireContext().getColor(R.color.light_blue))
@@ -65,7 +65,7 @@ class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialog
             }
 
             3 -> {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.trafficText.setTextColor(MapTypeColors.selectedColor(requireContext()))
                 } else {
                     binding.trafficText.setTextColor(requireContext().getColor(R.color.light_blue))
@@ -137,7 +137,7 @@ class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // !! throws when A is null.
+        // !! throws when the mapTypeCheck argument is missing.
         mapType = arguments?.getInt("mapTypeCheck")!!
     }
 

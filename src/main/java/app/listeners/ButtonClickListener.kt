@@ -50,7 +50,7 @@ class ButtonClickListener(val actionId: Int, val target: Any) : View.OnClickList
                 (field("confirmButton").get(dp) as Button).setEnabled((field("dateSelector").get(dp) as DateSelector<*>).isSelectionComplete())
                 headerToggleButton.toggle()
                 // inputMode only ever flips between 0 and 1, so each tap alternates the two modes.
-                field("inputMode").setInt(dp, if (field("inputMode").getInt(dp) == 1) 0 else 1)
+                field("inputMode").setInt(dp, if (field("inputMode").getInt(dp) == MaterialDatePicker.INPUT_MODE_TEXT) MaterialDatePicker.INPUT_MODE_CALENDAR else MaterialDatePicker.INPUT_MODE_TEXT)
                 call("updateToggleContentDescription", headerToggleButton)
                 call("startPickerFragment")
             }

@@ -20,13 +20,11 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
         when (type) {
             0 -> {
                 var activity = target as NearByPlacesListActivity
-                val code = NearByPlacesListActivity.REQUEST_CODE
                 activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {
                 var activity = target as RoutFinderActivity
-                val index = RoutFinderActivity.NO_INDEX
                 // Clearing the destination also hides the clear button and results, then reopens
                 // the search.
                 activity.binding.destinationSearch.setText("")
@@ -38,7 +36,6 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
 
             2 -> {
                 var activity = target as CurrencyConverterActivity
-                val index = CurrencyConverterActivity.DEFAULT_INDEX
                 // Switches the search to the target list and closes the base currency list only if it
                 // is showing.
                 activity.searchTarget = 1
@@ -49,7 +46,6 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
 
             3 -> {
                 val context = target as MenuActivity
-                val code = MenuActivity.DEFAULT_CODE
                 // The activityName extra passes MenuActivity as the caller's name to
                 // WeatherActivity.
                 context.startActivity(
@@ -60,7 +56,6 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
 
             4 -> {
                 var activity = target as SatelliteViewActivity
-                val flag = SatelliteViewActivity.defaultFlag
                 // Nothing happens when locationProvider is null.
                 activity.locationProvider?.requestCurrentLocation(SatelliteViewAction(activity))
             }
@@ -68,7 +63,6 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
             else -> {
                 // Every type outside 0 to 4 lands here, so target must be a LocationHelper.
                 var helperInstance  = target as LocationHelper
-                val index = LocationHelper.DEFAULT_MAP_TYPE
                 val listener = helperInstance.listener!!
                 val mapType = 2
                 // The map type reaches the listener before the fragment transaction on

@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.view.Gravity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.compass.compass
@@ -8,14 +9,12 @@ import com.mapbox.maps.plugin.locationcomponent.location
 class CompassSetupStyleListener(private val activity: RoutFinderActivity) : Style.OnStyleLoaded {
 
     override fun onStyleLoaded(style: Style) {
-        val index = RoutFinderActivity.NO_INDEX
         // Location settings are applied once the style loads, together with the compass setup.
         activity.binding.mapView.location.updateSettings(
             LocationSettingsUpdater
         )
 
-        // 8388611 is Gravity.START
-        activity.binding.mapView.compass.position = 8388611
+        activity.binding.mapView.compass.position = Gravity.START
         activity.binding.mapView.compass.marginTop = 100f
         activity.binding.mapView.compass.marginLeft = 50f
     }

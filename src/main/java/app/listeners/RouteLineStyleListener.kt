@@ -1,6 +1,5 @@
 package app.listeners
 
-import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.LayerUtils
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
@@ -10,7 +9,6 @@ import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
 class RouteLineStyleListener : Style.OnStyleLoaded {
 
     override fun onStyleLoaded(style: Style) {
-        val index = RoutFinderActivity.NO_INDEX
         // The layer draws whatever the source with id route-source-id holds, so both ids must
         // match wherever the route is set.
         val lineLayer = LineLayer("route-layer-id", "route-source-id")

@@ -7,7 +7,6 @@ import com.mapbox.maps.Style
 class RouteStyleCheckListener(private val activity: RoutFinderActivity) : Style.OnStyleLoaded {
 
     override fun onStyleLoaded(style: Style) {
-        val index = RoutFinderActivity.NO_INDEX
         // A route source means a route exists: refocus the origin, which must be set, or fall back
         // to the current location.
         if (style.styleSourceExists("route-source-id")) {

@@ -13,7 +13,6 @@ class UpdatePointAction(private val activity: RoutFinderActivity) :
      */
     override fun invoke(value: Any) {
         val point = value as Point
-        val index = RoutFinderActivity.NO_INDEX
         activity.flyToPoint(point)
     }
 }

@@ -337,8 +337,6 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
     }
 
     companion object {
-        const val NO_INDEX = -1
-
         /** Searches for query and shows the places found under the input named by field. */
         fun fetchSuggestions(activity: RoutFinderActivity, field: String, query: String) {
             if (query.isBlank()) return
