@@ -2,7 +2,6 @@ package app.listeners
 
 import android.util.Log
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import retrofit2.Call
@@ -24,7 +23,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : Callback<Di
         // message; only the log differs.
         if (response.body() == null) {
 
-            (target.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
+            target.binding.bottomLayout.rootView.visibility = View.GONE
 
             target.showSnackbar("No routes found", null, null)
 
@@ -36,7 +35,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : Callback<Di
 
         } else if (response.body()?.routes()?.size!! < 1) {
 
-            (target.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
+            target.binding.bottomLayout.rootView.visibility = View.GONE
 
             Log.d("TAG_Response", "No routes found")
 
@@ -112,7 +111,7 @@ class DirectionsCallback(private val activity: RoutFinderActivity) : Callback<Di
      */
     override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
         Log.e("TAG_Response", "Error: " + t.message)
-        (activity.binding.bottomLayout.rootView as ConstraintLayout).visibility = View.GONE
+        activity.binding.bottomLayout.rootView.visibility = View.GONE
         activity.binding.progressBar.visibility = View.GONE
         activity.showSnackbar("Please Check your Internet Connection", null, null)
     }

@@ -10,7 +10,6 @@ import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CoordinateBounds
-import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import retrofit2.Call as ApiCall
@@ -59,10 +58,10 @@ class FamousPlaceRouteCallback(
         // Geometry is decoded with six-digit polyline precision; a null geometry leaves lineString
         // null.
         val lineString = route.geometry()?.let { LineString.fromPolyline(it, Constants.PRECISION_6) }
-        val mapboxMap = (activity.binding.mapView as MapView).getMapboxMap()
+        val mapboxMap = activity.binding.mapView.getMapboxMap()
         mapboxMap.getStyle(FeatureSourceUpdater(activity, Feature.fromGeometry(lineString)))
 
-        val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
+        val cameraOptions = activity.binding.mapView.getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
                 Point.fromLngLat(minOf(origin.longitude(), destination.longitude()), minOf(origin.latitude(), destination.latitude())),
                 Point.fromLngLat(maxOf(origin.longitude(), destination.longitude()), maxOf(origin.latitude(), destination.latitude()))
@@ -71,7 +70,7 @@ class FamousPlaceRouteCallback(
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or no center.
         val currentZoom = cameraOptions.zoom!!
         val currentcenterpoint = cameraOptions.center!!
-        (activity.binding.mapView as MapView).getMapboxMap().also {
+        activity.binding.mapView.getMapboxMap().also {
             // Zooming out one level leaves a margin around both endpoints, e.g. a fitted zoom of
             // 12 becomes 11.
             it.flyTo(

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 
 class HideProgressAction(val activity: NearByPlacesListActivity) : () -> Unit {
@@ -9,6 +8,6 @@ class HideProgressAction(val activity: NearByPlacesListActivity) : () -> Unit {
      * Hides the ad slot only.
      */
     override fun invoke() {
-        (activity.binding.adContainer as ConstraintLayout).visibility = View.GONE
+        activity.binding.adContainer.visibility = View.GONE
     }
 }

@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.View
 import com.example.gpsmapsnavigation.FamousPlaceMapActivity
-import com.mapbox.maps.MapView
 
 class MapButtonClickListener(
     private val longitude: Double,
@@ -15,6 +14,6 @@ class MapButtonClickListener(
      */
     override fun onClick(v: View?) {
         // Load the map style
-        (activity.binding.mapView as MapView).mapboxMap.getStyle(FamousPlaceRouteListener(longitude, latitude, activity))
+        activity.binding.mapView.mapboxMap.getStyle(FamousPlaceRouteListener(longitude, latitude, activity))
     }
 }

@@ -2,7 +2,6 @@ package app.listeners
 
 import com.example.gpsmapsnavigation.LocationSettingsEnabler
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
-import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
 import com.mapbox.maps.TransitionOptions
@@ -13,8 +12,7 @@ class MapStyleHandler(private val kind: Int, private val payload: Any) : Style.O
         when (kind) {
             0 -> {
                 val activity = payload as NearByPlacesMapViewActivity
-                // The cast fails if binding.mapView is not a MapView.
-                val mapView = activity.binding.mapView as MapView
+                val mapView = activity.binding.mapView
                 // Location settings are applied only once the style has loaded.
                 mapView.location
                     .updateSettings(LocationSettingsEnabler)

@@ -9,7 +9,6 @@ import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CoordinateBounds
-import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import retrofit2.Call as ApiCall
@@ -53,10 +52,10 @@ class NearByRouteCallback(
         // Geometry is decoded with six-digit polyline precision; a null geometry gives a null
         // lineString.
         val lineString = activity.currentRoute?.geometry()?.let { LineString.fromPolyline(it, Constants.PRECISION_6) }
-        val mapboxMap = (activity.binding.mapView as MapView).getMapboxMap()
+        val mapboxMap = activity.binding.mapView.getMapboxMap()
         mapboxMap.getStyle(NearByFeatureUpdater(activity, Feature.fromGeometry(lineString)))
 
-        val cameraOptions = (activity.binding.mapView as MapView).getMapboxMap().cameraForCoordinateBounds(
+        val cameraOptions = activity.binding.mapView.getMapboxMap().cameraForCoordinateBounds(
             CoordinateBounds(
                 Point.fromLngLat(minOf(origin.longitude(), destination.longitude()), minOf(origin.latitude(), destination.latitude())),
                 Point.fromLngLat(maxOf(origin.longitude(), destination.longitude()), maxOf(origin.latitude(), destination.latitude()))
@@ -65,7 +64,7 @@ class NearByRouteCallback(
         // The !! calls throw if cameraForCoordinateBounds returns no zoom or center.
         val currentZoom = cameraOptions.zoom!!
         val currentcenterpoint = cameraOptions.center!!
-        (activity.binding.mapView as MapView).getMapboxMap().also {
+        activity.binding.mapView.getMapboxMap().also {
             // One zoom level out from the fitted view, e.g. 14 becomes 13, over a seven-second
             // flight.
             it.flyTo(

@@ -57,7 +57,7 @@ class TrafficToggleListener(
                             Snackbar.LENGTH_LONG,
                         )
 
-                    (snackbar.view as ViewGroup).backgroundTintList = ColorStateList.valueOf(Color.parseColor("#000000"))
+                    snackbar.view.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#000000"))
                     // The first child of the Snackbar view is its content layout, which holds the
                     // message view.
                     val textView =
