@@ -9,7 +9,7 @@ import com.example.gpsmapsnavigation.MapClickFlyToListener
 import com.example.gpsmapsnavigation.NearByPlacesMapViewActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.splash_activity.SplashActivity
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
  * 1 needs DalvoVexActivity, any other value needs SplashActivity. A mismatched pair throws
  * ClassCastException.
  */
-class ActivityClickListener(private val target: h_2, private val mode: Int) : View.OnClickListener {
+class ActivityClickListener(private val target: AppCompatActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> (target as NearByPlacesMapViewActivity).geocoder?.requestCurrentLocation(

@@ -5,7 +5,7 @@ import com.example.gpsmapsnavigation.PermissionActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import constants.AppConstants
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.helper.MobileDataSettingsAction
 import app.helper.PermissionUtils
 import app.helper.WifiSettingsAction
@@ -15,7 +15,7 @@ import app.helper.WifiSettingsAction
  * WeatherActivity. Other types throw ClassCastException.
  */
 class ConnectionRetryListener(
-    private val activity: h_2,
+    private val activity: AppCompatActivity,
     private val actionCode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,17 +3,17 @@ package app.listeners
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.FamousPlacesActivity
-import com.google.android.gms.ads.nativead.NativeAd as b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class FamousPlacesResultHandler(
     private val activity: FamousPlacesActivity
-) : (b_2) -> Unit {
+) : (NativeAd) -> Unit {
 
     /**
      * Runs when a native ad arrives. The container is shown only after it is filled, so an empty
      * frame never appears.
      */
-    override fun invoke(nativeAd: b_2) {
+    override fun invoke(nativeAd: NativeAd) {
         // Populate the ad view
         AdManager2.populateNativeAdView(
             activity,

@@ -10,14 +10,14 @@ import com.example.gpsmapsnavigation.activities.feature_activity.FeaturesActivit
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.speedometer_activity.SpeedometerActivity
 import app.helper.PrefsHelper
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The action selects both the expected host type and what happens; a mismatched host throws
  * ClassCastException.
  */
 class FeatureClickListener(
-    private val host: ActivityHost,
+    private val host: AppCompatActivity,
     private val action: Int
 ) : View.OnClickListener {
 

@@ -3,10 +3,10 @@ package app.listeners
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.CurrentLocationActivity
-import com.google.android.gms.ads.nativead.NativeAd as b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
-class LocationLoadedHandler(private val activity: CurrentLocationActivity) : (b_2) -> Unit {
-    override fun invoke(ad: b_2) {
+class LocationLoadedHandler(private val activity: CurrentLocationActivity) : (NativeAd) -> Unit {
+    override fun invoke(ad: NativeAd) {
         AdManager2.populateNativeAdView(
             activity,
             true,

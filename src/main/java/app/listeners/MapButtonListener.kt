@@ -8,7 +8,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapActivity
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 import app.traffic.TrafficMapCallback
 
 /**
@@ -16,7 +16,7 @@ import app.traffic.TrafficMapCallback
  * ClassCastException.
  */
 class MapButtonListener(
-    private val host: ActivityHost,
+    private val host: AppCompatActivity,
     private val action: Int
 ) : View.OnClickListener {
 

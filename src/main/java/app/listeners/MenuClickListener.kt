@@ -7,13 +7,13 @@ import com.example.gpsmapsnavigation.FamousPlacesActivity
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * actionId chooses the branch; host must be the activity type that branch casts to, or the cast
  * throws.
  */
-class MenuClickListener(val host: ActivityHost, val actionId: Int) : View.OnClickListener {
+class MenuClickListener(val host: AppCompatActivity, val actionId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when(actionId){
             0-> {

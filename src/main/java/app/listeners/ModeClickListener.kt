@@ -5,7 +5,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.tornado.tech.gps.map.navigation.R
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
 
@@ -15,7 +15,7 @@ import app.helper.WifiSettingsAction
  * ClassCastException.
  */
 class ModeClickListener(
-    private val activity: h_2,
+    private val activity: AppCompatActivity,
     private val mod: Int
 ) : View.OnClickListener{
     override fun onClick(view: View) {

@@ -10,9 +10,9 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.locationcomponent.location
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 
-class RouteStyleHandler(private val owner: h_2, private val kind: Int) :
+class RouteStyleHandler(private val owner: AppCompatActivity, private val kind: Int) :
     Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
         when (kind) {

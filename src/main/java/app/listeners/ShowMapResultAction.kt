@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.ads2.AdManager2
-import com.google.android.gms.ads.nativead.NativeAd as AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import kotlin.jvm.internal.Lambda
 
@@ -11,11 +11,11 @@ class ShowMapResultAction(private val activity: NearByPlacesActivity) :
     Function1<Any, Unit> {
 
     /**
-     * The value must be an AdObject or the cast throws; the loading view hides only after the ad
+     * The value must be a NativeAd or the cast throws; the loading view hides only after the ad
      * fills frameLayout.
      */
     override fun invoke(value: Any) {
-        val adObject = value as AdObject
+        val adObject = value as NativeAd
         AdManager2.populateNativeAdView(
             activity,
             false,

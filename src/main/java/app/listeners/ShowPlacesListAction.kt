@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.ads2.AdManager2
-import com.google.android.gms.ads.nativead.NativeAd as AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import kotlin.jvm.internal.Lambda
 
@@ -11,11 +11,11 @@ class ShowPlacesListAction(private val activity: NearByPlacesListActivity) :
     Function1<Any, Unit> {
 
     /**
-     * The value must be an AdObject; the shimmer placeholder is swapped for frameLayout only after
+     * The value must be a NativeAd; the shimmer placeholder is swapped for frameLayout only after
      * the native ad is populated.
      */
     override fun invoke(value: Any) {
-        val adObject = value as AdObject
+        val adObject = value as NativeAd
         AdManager2.populateNativeAdView(
             activity,
             false,
