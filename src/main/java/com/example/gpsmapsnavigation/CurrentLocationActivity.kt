@@ -16,12 +16,12 @@ import com.mapbox.maps.plugin.animation.flyTo
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.listeners.CurrentLocationFinishAction as AdDismissCallback
-import app.listeners.HideOverlayAction as AdFailedCallback
-import app.listeners.CurrentLocationResetAction as AdLoadCancelCallback
-import app.listeners.ClearLocationAction as AdLoadErrorCallback
-import app.listeners.AssignLocationHandler as AdLoadSuccessCallback
-import app.listeners.LocationLoadedHandler as AdLoadedCallback
+import app.listeners.CurrentLocationFinishAction
+import app.listeners.HideCurrentLocationAdAction
+import app.listeners.CurrentLocationResetAction
+import app.listeners.ClearCurrentLocationInterstitialAction
+import app.listeners.StoreCurrentLocationInterstitialAction
+import app.listeners.ShowCurrentLocationAdAction
 import app.listeners.ClickListener
 import app.listeners.CurrentLocationStyleListener
 import app.listeners.TrafficToggleListener
@@ -113,8 +113,8 @@ class CurrentLocationActivity : AppCompatActivity() {
             AdManager2.loadNativeAd(
                 activity = this@CurrentLocationActivity,
                 adUnitId = AppConfig.currentLocationNativeId,
-                onLoad = AdLoadedCallback(this),
-                onFailed = AdFailedCallback(this)
+                onLoad = ShowCurrentLocationAdAction(this),
+                onFailed = HideCurrentLocationAdAction(this)
             )
         } else {
             binding.adContainer.visibility = View.GONE
@@ -132,16 +132,16 @@ class CurrentLocationActivity : AppCompatActivity() {
                 AdManager.load(
                     context = this,
                     adId = AppConfig.currentLocationInterId,
-                    adLoadSuccessCallback = AdLoadSuccessCallback(this),
-                    adLoadErrorCallback = AdLoadErrorCallback(this),
-                    adLoadCancelCallback = AdLoadCancelCallback(this)
+                    adLoadSuccessCallback = StoreCurrentLocationInterstitialAction(this),
+                    adLoadErrorCallback = ClearCurrentLocationInterstitialAction(this),
+                    adLoadCancelCallback = CurrentLocationResetAction(this)
                 )
             }
         }
 
         // This is set on every create, even when no ad was loaded. It replaces any dismiss
         // callback left by an earlier screen.
-        AdManager.adFinishAction = AdDismissCallback(this)
+        AdManager.adFinishAction = CurrentLocationFinishAction(this)
     }
 
     /**

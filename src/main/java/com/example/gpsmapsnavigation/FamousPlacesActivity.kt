@@ -12,7 +12,7 @@ import app.helper.ActivityLogger
 import app.listeners.FamousPlaceSelectListener
 import app.listeners.FamousPlacesFinishAction
 import app.listeners.FamousPlacesHideAction
-import app.listeners.FamousPlacesResultHandler
+import app.listeners.ShowFamousPlacesAdAction
 import app.listeners.MenuClickListener
 import app.adapters.FamousPlacesAdapter
 import app.ui.ListScreenBinding
@@ -122,7 +122,7 @@ class FamousPlacesActivity : ActivityHost() {
             AdManager2.loadNativeAd(
                 this,
                 AppConfig.famousNativeId,
-                FamousPlacesResultHandler(this),
+                ShowFamousPlacesAdAction(this),
                 FamousPlacesHideAction(this)
             )
         } else {

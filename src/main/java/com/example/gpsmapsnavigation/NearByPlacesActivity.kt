@@ -14,9 +14,9 @@ import app.helper.ActivityLogger
 import app.helper.Common
 import app.listeners.ButtonActionListener
 import app.listeners.CloseActivityAction
-import app.listeners.HideNearbyLayoutAction
+import app.listeners.HideNearByPlacesAdAction
 import app.listeners.IgnoreResultAction
-import app.listeners.ShowMapResultAction
+import app.listeners.ShowNearByPlacesAdAction
 import app.ui.NearByPlacesBinding
 import models.NearByPlace
 import app.config.AppConfig
@@ -78,8 +78,8 @@ class NearByPlacesActivity : ActivityHost() {
             AdManager2.loadNativeAd(
                 this,
                 AppConfig.nearByNativeId,
-                ShowMapResultAction(this),
-                HideNearbyLayoutAction(this))
+                ShowNearByPlacesAdAction(this),
+                HideNearByPlacesAdAction(this))
         } else {
             binding.adContainer.visibility = View.GONE
         }

@@ -12,8 +12,8 @@ import com.tornado.tech.gps.map.navigation.R
 import android.content.Intent
 import app.adapters.PlacesAdapter
 import app.listeners.ClickHandler as ActivityClickListener
-import app.listeners.HideProgressAction as AdFailedListener
-import app.listeners.ShowPlacesListAction as AdLoadedListener
+import app.listeners.HideNearByPlacesListAdAction
+import app.listeners.ShowNearByPlacesListAdAction
 import app.listeners.runNearByPlacesFetch
 import app.listeners.PostToUiThreadAction as PlacesErrorCallback
 import app.listeners.SearchResultsHandler as PlacesLoadedCallback
@@ -94,8 +94,8 @@ class NearByPlacesListActivity : AppCompatActivity() {
         if (isConnected && AppConfig.nearByNativeShow) {
             AdManager2.loadNativeAd(
                 this, AppConfig.nearByNativeId,
-                AdLoadedListener(this),
-                AdFailedListener(this)
+                ShowNearByPlacesListAdAction(this),
+                HideNearByPlacesListAdAction(this)
             )
         } else {
             binding.adContainer.visibility = View.GONE

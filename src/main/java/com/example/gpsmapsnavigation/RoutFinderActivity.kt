@@ -20,11 +20,11 @@ import app.listeners.ButtonClickListener
 import app.listeners.ClickHandler
 import app.listeners.DispatchClickListener
 import app.listeners.FeatureClickListener
-import app.listeners.HideOverlayAction2
+import app.listeners.HideRoutFinderAdAction
 import app.listeners.ModeClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.MultiActionClickListener2
-import app.listeners.RoutePreviewAction
+import app.listeners.ShowRoutFinderAdAction
 import app.listeners.RouteStyleHandler
 import app.listeners.SearchResultSelectListener
 import app.listeners.StyleLoadedHandler
@@ -41,7 +41,7 @@ import app.listeners.ResetRouteFinderAction
 import app.listeners.RouteCardTouchListener
 import app.listeners.RouteLineStyleListener
 import app.listeners.RoutFinderFinishAction
-import app.listeners.StyleLoadedListener2
+import app.listeners.RouteRedrawStyleListener
 import app.listeners.editTextSearch
 import app.listeners.loadLocationResponse
 import app.network.ApiSettings
@@ -162,7 +162,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         binding.routeInfoLayout.setOnTouchListener(RouteCardTouchListener(this))
 
         val mapboxMap = binding.mapView.getMapboxMap()
-        mapboxMap.addOnStyleLoadedListener(StyleLoadedListener2(this))
+        mapboxMap.addOnStyleLoadedListener(RouteRedrawStyleListener(this))
         mapboxMap.loadStyleUri("mapbox://styles/mapbox/streets-v11", CompassSetupStyleListener(this))
 
         // From famous places and nearby results the destination is the place the screen was
@@ -187,7 +187,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             )
         }
         if (AppConfig.routeNativeShow) {
-            AdManager2.loadNativeAd(this, AppConfig.routeNativeId, RoutePreviewAction(this), HideOverlayAction2(this))
+            AdManager2.loadNativeAd(this, AppConfig.routeNativeId, ShowRoutFinderAdAction(this), HideRoutFinderAdAction(this))
         } else {
             binding.overlayView.visibility = View.GONE
         }

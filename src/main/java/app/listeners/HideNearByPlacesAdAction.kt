@@ -4,7 +4,7 @@ import android.view.View
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import kotlin.jvm.internal.Lambda
 
-class HideNearbyLayoutAction(private val activity: NearByPlacesActivity) :
+class HideNearByPlacesAdAction(private val activity: NearByPlacesActivity) :
     Lambda<Unit>(0),
     Function0<Unit> {
 

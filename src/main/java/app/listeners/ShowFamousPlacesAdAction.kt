@@ -5,7 +5,7 @@ import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.FamousPlacesActivity
 import com.google.android.gms.ads.nativead.NativeAd
 
-class FamousPlacesResultHandler(
+class ShowFamousPlacesAdAction(
     private val activity: FamousPlacesActivity
 ) : (NativeAd) -> Unit {
 

@@ -5,7 +5,7 @@ import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.CurrentLocationActivity
 import com.google.android.gms.ads.nativead.NativeAd
 
-class LocationLoadedHandler(private val activity: CurrentLocationActivity) : (NativeAd) -> Unit {
+class ShowCurrentLocationAdAction(private val activity: CurrentLocationActivity) : (NativeAd) -> Unit {
     override fun invoke(ad: NativeAd) {
         AdManager2.populateNativeAdView(
             activity,

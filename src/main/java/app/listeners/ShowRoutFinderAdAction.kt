@@ -5,7 +5,7 @@ import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.google.android.gms.ads.nativead.NativeAd
 
-class RoutePreviewAction(private val activity: RoutFinderActivity) : Function1<NativeAd, Unit> {
+class ShowRoutFinderAdAction(private val activity: RoutFinderActivity) : Function1<NativeAd, Unit> {
     override fun invoke(ad: NativeAd) {
 
         val target = activity

@@ -4,9 +4,10 @@ import com.example.gpsmapsnavigation.CurrentLocationActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
- * Stores the handler. ClearLocationAction sets the same field back to null.
+ * Stores the loaded interstitial. ClearCurrentLocationInterstitialAction sets the same field back
+ * to null.
  */
-class AssignLocationHandler(private val activity: CurrentLocationActivity) : (InterstitialAd) -> Unit {
+class StoreCurrentLocationInterstitialAction(private val activity: CurrentLocationActivity) : (InterstitialAd) -> Unit {
     override fun invoke(adHandler: InterstitialAd) {
         activity.adHandler = adHandler
     }

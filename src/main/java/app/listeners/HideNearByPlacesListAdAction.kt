@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 
-class HideProgressAction(val activity: NearByPlacesListActivity) : () -> Unit {
+class HideNearByPlacesListAdAction(val activity: NearByPlacesListActivity) : () -> Unit {
     /**
      * Hides the ad slot only.
      */

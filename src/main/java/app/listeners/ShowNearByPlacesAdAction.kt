@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.example.gpsmapsnavigation.NearByPlacesActivity
 import kotlin.jvm.internal.Lambda
 
-class ShowMapResultAction(private val activity: NearByPlacesActivity) :
+class ShowNearByPlacesAdAction(private val activity: NearByPlacesActivity) :
     Lambda<Unit>(1),
     Function1<Any, Unit> {
 

@@ -8,7 +8,7 @@ import com.mapbox.maps.plugin.delegates.listeners.OnStyleLoadedListener
  * Whenever a style finishes loading, the current route, if any, is drawn again with the route
  * styles.
  */
-class StyleLoadedListener2(
+class RouteRedrawStyleListener(
     private val activity: RoutFinderActivity
 ) : OnStyleLoadedListener {
     override fun onStyleLoaded(styleLoadedEventData: StyleLoadedEventData) {

@@ -6,7 +6,7 @@ import com.example.gpsmapsnavigation.CurrentLocationActivity
 /**
  * Hides the native ad's container.
  */
-class HideOverlayAction(private val activity: CurrentLocationActivity) : (() -> Unit) {
+class HideCurrentLocationAdAction(private val activity: CurrentLocationActivity) : (() -> Unit) {
     override fun invoke() {
         activity.binding.adContainer.visibility = View.GONE
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import kotlin.jvm.internal.Lambda
 
-class ShowPlacesListAction(private val activity: NearByPlacesListActivity) :
+class ShowNearByPlacesListAdAction(private val activity: NearByPlacesListActivity) :
     Lambda<Unit>(1),
     Function1<Any, Unit> {
 
