@@ -55,7 +55,7 @@ class FamousPlaceRouteListener(
         SourceUtils.addSource(style, routeSource)
 
         // Add a new GeoJSON source for icons with start and end points
-        val routeStyle = GeoJsonSource.Builder(activity.iconSourceId)
+        val iconSource = GeoJsonSource.Builder(activity.iconSourceId)
             .featureCollection(
                 FeatureCollection.fromFeatures(
                     arrayOf(
@@ -66,7 +66,7 @@ class FamousPlaceRouteListener(
                 )
             )
             .build()
-        SourceUtils.addSource(style, routeStyle)
+        SourceUtils.addSource(style, iconSource)
 
         // Create the route line layer and attach it to the route source
         val routeLineLayer = LineLayer(activity.routeLayerId, activity.routeSourceId)

@@ -10,7 +10,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
 import f.c0_2
 import kotlin.coroutines.cancellation.CancellationException
 
-suspend fun RoutFinderActivity.loadLocationResponse(destination: String, currentLocation: String) {
+suspend fun RoutFinderActivity.loadLocationResponse(query: String, field: String) {
 
     // Without an API key no search is made; a remote config fetch starts instead and this call
     // returns with no suggestions and no retry.
@@ -22,7 +22,7 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
     try {
 
         val response = apiCallHolder.value.searchLocations(
-            destination,
+            query,
             AppConfig.geoapifyApiKey
         )
 
@@ -51,7 +51,7 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
             // dispatcher calls this function.
             runOnUiThread(
                 c0_2(
-                    currentLocation, 1, this@loadLocationResponse
+                    field, 1, this@loadLocationResponse
                 )
             )
         }

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 
 suspend fun runNearByPlacesFetch(
     activity: NearByPlacesListActivity,
-    address: String,
+    latLng: String,
     type: String,
     onResults: (java.util.ArrayList<Result>) -> Unit,
     resultList: java.util.ArrayList<Result>,
@@ -25,21 +25,21 @@ suspend fun runNearByPlacesFetch(
     }
     try {
         // The search sends 50 together with the configured key and the response type string.
-        val weatherInfo =
+        val response =
             PlacesApiHolder.searByPlacesApiCall
                 .nearbySearch(
-                    address,
+                    latLng,
                     type,
                     50,
                     activity.resources.getString(R.string.resturnType),
                     AppConfig.foursquareApiKey,
                 )
         // A failed check here or an absent body ends in onEmpty and skips onResults.
-        if (!weatherInfo.isSuccessful) {
+        if (!response.isSuccessful) {
             onEmpty()
             return
         }
-        val body = weatherInfo.body()
+        val body = response.body()
         if (body == null) {
             onEmpty()
             return

@@ -18,8 +18,8 @@ import app.helper.RemoteConfigInitializer
  */
 class NearByPlacesSearchCoroutine(
     private val activity: NearByPlacesMapViewActivity,
-    private val lat: String,
-    private val lng: String,
+    private val latLng: String,
+    private val query: String,
     private val onComplete: () -> Unit
 ) {
     companion object {
@@ -38,12 +38,12 @@ class NearByPlacesSearchCoroutine(
 
         // 2. Build the call
         val apiService = ApiClient.searByPlacesApiCall
-        val categoryId = activity.resources.getString(R.string.resturnType)
+        val fields = activity.resources.getString(R.string.resturnType)
         val call = apiService.nearbySearch(
-            lat,
-            lng,
+            latLng,
+            query,
             REQUEST_AMOUNT,
-            categoryId,
+            fields,
             AppConfig.foursquareApiKey
         )
 

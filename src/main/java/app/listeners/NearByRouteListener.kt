@@ -63,7 +63,7 @@ class NearByRouteListener(
         SourceUtils.addSource(style, routeSource)
 
         // Add a new GeoJSON source for icons with start and end points
-        val routeStyle = GeoJsonSource.Builder(activity.iconSourceId)
+        val iconSource = GeoJsonSource.Builder(activity.iconSourceId)
             .featureCollection(
                 FeatureCollection.fromFeatures(
                     arrayOf(
@@ -75,7 +75,7 @@ class NearByRouteListener(
             )
             .build()
         // Holds two point features: index 0 is the start, index 1 the end.
-        SourceUtils.addSource(style, routeStyle)
+        SourceUtils.addSource(style, iconSource)
 
 
         // Create the route line layer and attach it to the route source

@@ -29,7 +29,7 @@ import app.listeners.RouteStyleHandler
 import app.listeners.SearchResultSelectListener
 import app.listeners.StyleLoadedHandler
 import app.listeners.CompassSetupStyleListener
-import app.listeners.DestinationSelectedAction
+import app.listeners.OriginSelectedAction
 import app.listeners.DirectionsCallback
 import app.listeners.InterstitialAdLoadedCallback
 import app.listeners.ClearRouteFinderCallback
@@ -139,7 +139,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         destinationAnnotationManager = binding.mapView.annotations.createPointAnnotationManager()
         destinationMarkerManager = binding.mapView.annotations.createPointAnnotationManager()
 
-        adapter = LocationAdapter(this, suggestions) { DestinationSelectedAction(this).invoke(it) }
+        adapter = LocationAdapter(this, suggestions) { OriginSelectedAction(this).invoke(it) }
         binding.suggestionsList.layoutManager = LinearLayoutManager(this)
         binding.suggestionsList.adapter = adapter
         suggestionAdapter = LocationAdapter(this, suggestions, SearchResultSelectListener(this))

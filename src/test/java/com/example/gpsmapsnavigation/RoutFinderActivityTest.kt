@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
-import app.listeners.DestinationSelectedAction
+import app.listeners.OriginSelectedAction
 import app.network.ApiSettings
 import com.sun.net.httpserver.HttpServer
 import localservers.RouteServers
@@ -58,7 +58,7 @@ class RoutFinderActivityTest {
         waitFor { activity.binding.suggestionsList.visibility == View.VISIBLE }
         assertEquals("Eiffel Tower", activity.suggestions.single().cityName)
 
-        DestinationSelectedAction(activity).invoke(0)
+        OriginSelectedAction(activity).invoke(0)
         assertEquals(2.294694, activity.originPoint!!.longitude(), 1e-9)
         activity.binding.walkIcon.performClick()
         waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
@@ -93,7 +93,7 @@ class RoutFinderActivityTest {
                 .putExtra("previousActivity", "MenuActivity")).setup().get()
         RoutFinderActivity.fetchSuggestions(activity, "originSearch", "Louvre")
         waitFor { activity.binding.suggestionsList.visibility == View.VISIBLE }
-        DestinationSelectedAction(activity).invoke(0)
+        OriginSelectedAction(activity).invoke(0)
         assertEquals(1, activity.destinationAnnotationManager!!.annotations.size)
 
         activity.binding.clearOriginButton.performClick()

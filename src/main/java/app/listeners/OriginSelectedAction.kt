@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Handles a tap on a suggestion row; the argument is the row index into the activity's suggestions
  * list.
  */
-class DestinationSelectedAction(private val activity: RoutFinderActivity) :
+class OriginSelectedAction(private val activity: RoutFinderActivity) :
     Lambda<Unit>(1),
     Function1<Any, Unit> {
 
@@ -28,8 +28,6 @@ class DestinationSelectedAction(private val activity: RoutFinderActivity) :
         val list = activity.suggestions
         if (list.size > 0) {
             activity.originSearchEnabled = false
-            // The chosen suggestion becomes the origin here, though the class name says
-            // destination.
             activity.originQuery = list[position].cityName
             activity.destinationQuery = list[position].addressName
             activity.originLatitude = list[position].latitude
