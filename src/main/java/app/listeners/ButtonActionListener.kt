@@ -8,7 +8,7 @@ import com.example.gpsmapsnavigation.NearByPlacesActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.currency_converter_activity.CurrencyConverterActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
-import maptype.LocationHelper
+import maptype.MapTypeSheet
 import app.ui2.ClickablePresenter
 
 /**
@@ -47,9 +47,9 @@ class ButtonActionListener(private val action: Int, private val target: Any): Vi
                     binding.startRouteButton.setOnTouchListener(MapTouchListener())
 
 
-                    destinationAnnotationManager?.let {
+                    originAnnotationManager?.let {
                         it.annotations?.forEachIndexed {i, annotation ->
-                            destinationAnnotationManager?.delete(destinationMarkerOptions!!.build(annotation.id, destinationAnnotationManager!!))
+                            originAnnotationManager?.delete(originMarkerOptions!!.build(annotation.id, originAnnotationManager!!))
                         }
                     }
                 }
@@ -77,7 +77,7 @@ class ButtonActionListener(private val action: Int, private val target: Any): Vi
             }
 
             4 -> {
-                (target as LocationHelper).apply {
+                (target as MapTypeSheet).apply {
                     // Reports map type 1 first, then removes this fragment itself.
                     listener!!.setMapType(1)
                     requireActivity().supportFragmentManager.beginTransaction()

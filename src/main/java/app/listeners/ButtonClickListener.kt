@@ -24,12 +24,12 @@ class ButtonClickListener(val actionId: Int, val target: Any) : View.OnClickList
             0 -> {
                 val activity = target as RoutFinderActivity
                 // The check keeps a second tap from showing the dialog while it is already added;
-                // a null locationHelper makes every call here do nothing.
-                if (activity.locationHelper?.isAdded != true) {
+                // a null mapTypeSheet makes every call here do nothing.
+                if (activity.mapTypeSheet?.isAdded != true) {
                     val bundle = Bundle()
-                    bundle.putInt("mapTypeCheck", activity.travelMode)
-                    activity.locationHelper?.setArguments(bundle)
-                    activity.locationHelper?.show(activity.supportFragmentManager, "mapViews")
+                    bundle.putInt("mapTypeCheck", activity.currentMapType)
+                    activity.mapTypeSheet?.setArguments(bundle)
+                    activity.mapTypeSheet?.show(activity.supportFragmentManager, "mapViews")
                 }
             }
             1 -> {

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import maptype.LocationHelper
+import maptype.MapTypeSheet
 import app.callbacks.LocationResultHandler as SatelliteViewAction
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
@@ -61,8 +61,8 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
             }
 
             else -> {
-                // Every type outside 0 to 4 lands here, so target must be a LocationHelper.
-                var helperInstance  = target as LocationHelper
+                // Every type outside 0 to 4 lands here, so target must be a MapTypeSheet.
+                var helperInstance  = target as MapTypeSheet
                 val listener = helperInstance.listener!!
                 val mapType = 2
                 // The map type reaches the listener before the fragment transaction on

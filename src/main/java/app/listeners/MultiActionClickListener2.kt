@@ -14,7 +14,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.flyTo
 import com.tornado.tech.gps.map.navigation.R
 import mapcontrols.CompassController
-import maptype.LocationHelper
+import maptype.MapTypeSheet
 
 /**
  * actionCode picks both the action and the type targetActivity is cast to: 0 route finder, 1
@@ -102,7 +102,7 @@ class MultiActionClickListener2(
                 act.onBackPressedDispatcher.onBackPressed()
             }
             4->  {
-                val act = targetActivity as LocationHelper
+                val act = targetActivity as MapTypeSheet
 
                 // Set the selected map type and apply it
                 act.listener!!.setMapType(3)

@@ -50,7 +50,7 @@ class OriginSelectedAction(private val activity: RoutFinderActivity) :
             if (activity.binding.destinationSearch.text.length > 0) {
                 activity.binding.clearButton.visibility = View.VISIBLE
             }
-            activity.placeDestinationMarker(activity.originPoint!!)
+            activity.placeOriginMarker(activity.originPoint!!)
             activity.flyToPoint(activity.originPoint!!)
         }
         // Clearing the list stops a later tap from reusing a stale position.

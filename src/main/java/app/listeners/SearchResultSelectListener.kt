@@ -58,7 +58,7 @@ class SearchResultSelectListener(private val activity: RoutFinderActivity): (Int
             // Puts the cursor after the text that was just set.
             activity.binding.destinationSearch.setSelection(activity.binding.destinationSearch.length())
             activity.binding.suggestionsContainer.visibility = View.GONE
-            activity.placeOriginMarker(activity.destinationPoint!!)
+            activity.placeDestinationMarker(activity.destinationPoint!!)
             activity.flyToPoint(activity.destinationPoint!!)
             activity.binding.startRouteButton.visibility = View.VISIBLE
             activity.binding.startRouteButton.setOnClickListener(MultiActionClickListener2(0, activity))

@@ -70,6 +70,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import maplisteners.MapTypeInterface
+import maptype.MapTypeSheet
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -86,9 +87,9 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
     val suggestions = ArrayList<LocationInfo>()
     var suggestionAdapter: LocationAdapter? = null
     var adapter: LocationAdapter? = null
-    var locationHelper: maptype.LocationHelper? = null
+    var mapTypeSheet: MapTypeSheet? = null
     var geocoder: LocationHelper? = null
-    var travelMode = 1
+    var currentMapType = 1
 
     var route: DirectionsRoute? = null
     var originPoint: Point? = null
@@ -107,8 +108,8 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
     var isWalking = false
     var isCycling = false
     var profileName = "d"
-    var destinationAnnotationManager: PointAnnotationManager? = null
-    var destinationMarkerOptions: PointAnnotationOptions? = null
+    var originAnnotationManager: PointAnnotationManager? = null
+    var originMarkerOptions: PointAnnotationOptions? = null
 
     private var originMarker: PointAnnotation? = null
     private var destinationMarker: PointAnnotation? = null
@@ -135,8 +136,8 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         setContentView(binding.root)
 
         geocoder = LocationHelper(this)
-        locationHelper = maptype.LocationHelper()
-        destinationAnnotationManager = binding.mapView.annotations.createPointAnnotationManager()
+        mapTypeSheet = MapTypeSheet()
+        originAnnotationManager = binding.mapView.annotations.createPointAnnotationManager()
         destinationMarkerManager = binding.mapView.annotations.createPointAnnotationManager()
 
         adapter = LocationAdapter(this, suggestions) { OriginSelectedAction(this).invoke(it) }
@@ -171,7 +172,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             destinationLatitude = intent.getDoubleExtra("placesLatitude", 0.0)
             destinationLongitude = intent.getDoubleExtra("placesLongitude", 0.0)
             destinationPoint = Point.fromLngLat(destinationLongitude!!, destinationLatitude!!)
-            placeOriginMarker(destinationPoint!!)
+            placeDestinationMarker(destinationPoint!!)
             destinationSearchEnabled = false
             geocoder?.reverseGeocode(
                 destinationLatitude!!, destinationLongitude!!, false,
@@ -216,7 +217,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
             originPoint = point
             originLatitude = point.latitude()
             originLongitude = point.longitude()
-            placeDestinationMarker(point)
+            placeOriginMarker(point)
             flyToPoint(point)
             geocoder?.reverseGeocode(point.latitude(), point.longitude(), false, { address ->
                 runOnUiThread {
@@ -308,15 +309,15 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
         )
     }
 
-    /** The origin's marker, in destinationAnnotationManager: the origin choice calls it by this name. */
-    fun placeDestinationMarker(point: Point) {
-        originMarker?.let { destinationAnnotationManager?.delete(it) }
-        destinationMarkerOptions = marker(point, R.drawable.route_origin_marker)
-        originMarker = destinationAnnotationManager?.create(destinationMarkerOptions!!)
+    /** The origin's marker, in originAnnotationManager. */
+    fun placeOriginMarker(point: Point) {
+        originMarker?.let { originAnnotationManager?.delete(it) }
+        originMarkerOptions = marker(point, R.drawable.route_origin_marker)
+        originMarker = originAnnotationManager?.create(originMarkerOptions!!)
     }
 
-    /** The destination's marker, kept apart: the destination choice calls it by this name. */
-    fun placeOriginMarker(point: Point) {
+    /** The destination's marker, in destinationMarkerManager. */
+    fun placeDestinationMarker(point: Point) {
         destinationMarker?.let { destinationMarkerManager?.delete(it) }
         destinationMarker = destinationMarkerManager?.create(marker(point, R.drawable.route_destination_marker))
     }
@@ -332,7 +333,7 @@ class RoutFinderActivity : AppCompatActivity(), MapTypeInterface {
 
     /** The map-type sheet's choice: 1 streets, 2 satellite, 3 traffic. */
     override fun setMapType(mapType: Int) {
-        travelMode = mapType
+        currentMapType = mapType
         binding.mapView.getMapboxMap().getStyle(MapStyleUriListener(mapType))
     }
 

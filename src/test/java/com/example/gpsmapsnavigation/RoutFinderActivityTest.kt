@@ -77,9 +77,9 @@ class RoutFinderActivityTest {
         waitFor { activity.binding.routeInfoLayout.visibility == View.VISIBLE }
         activity.binding.mapTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.locationHelper!!.binding.satellite.performClick()
+        activity.mapTypeSheet!!.binding.satellite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, activity.travelMode)
+        assertEquals(2, activity.currentMapType)
         val style = activity.binding.mapView.getMapboxMap().getStyle()!!
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", style.styleURI)
         assertTrue(style.styleLayerExists("route-layer-id"))
@@ -94,10 +94,10 @@ class RoutFinderActivityTest {
         RoutFinderActivity.fetchSuggestions(activity, "originSearch", "Louvre")
         waitFor { activity.binding.suggestionsList.visibility == View.VISIBLE }
         OriginSelectedAction(activity).invoke(0)
-        assertEquals(1, activity.destinationAnnotationManager!!.annotations.size)
+        assertEquals(1, activity.originAnnotationManager!!.annotations.size)
 
         activity.binding.clearOriginButton.performClick()
-        assertTrue(activity.destinationAnnotationManager!!.annotations.isEmpty())
+        assertTrue(activity.originAnnotationManager!!.annotations.isEmpty())
         assertEquals("", activity.binding.originSearch.text.toString())
     }
 

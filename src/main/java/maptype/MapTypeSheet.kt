@@ -19,7 +19,7 @@ import maplisteners.MapTypeInterface
 /**
  * A dialog for picking a map type, with the label for the current mapType highlighted.
  */
-class LocationHelper : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
+class MapTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     /**
      * Values 1, 2 and 3 highlight the default, satellite and traffic labels; any other value
      * highlights none.
