@@ -61,13 +61,9 @@ class ActivityClickListener(private val target: AppCompatActivity, private val m
 
                 builder.setCancelable(false)
 
-                val wifiSettingsAction = WifiSettingsAction(target)
+                builder.setPositiveButton("Enable Wifi", WifiSettingsAction(target))
 
-                builder.setPositiveButton("Enable Wifi", wifiSettingsAction)
-
-                val mobileDataSettingsAction = MobileDataSettingsAction(target)
-
-                builder.setNegativeButton("Enable Mobile Data", mobileDataSettingsAction)
+                builder.setNegativeButton("Enable Mobile Data", MobileDataSettingsAction(target))
 
                 builder.create().show()
             }

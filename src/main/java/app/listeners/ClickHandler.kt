@@ -64,10 +64,9 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
                 // Every type outside 0 to 4 lands here, so target must be a MapTypeSheet.
                 var helperInstance  = target as MapTypeSheet
                 val listener = helperInstance.listener!!
-                val mapType = 2
                 // The map type reaches the listener before the fragment transaction on
                 // helperInstance runs.
-                listener.setMapType(mapType)
+                listener.setMapType(2)
                 val fragmentManager = helperInstance.requireActivity().supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 transaction.remove(helperInstance)

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.helper.MobileDataSettingsAction
 import app.helper.WifiSettingsAction
-import app.ui.MenuBinding
 import com.example.gpsmapsnavigation.CurrentLocationActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
@@ -43,8 +42,7 @@ class ClickListener(
                 // Cleared before leaving for the external link, so the flag is already off when
                 // this activity resumes.
                 MyAppOpenAdsManager.showAdOnResume = false
-                val mBinding: MenuBinding = activity.binding
-                mBinding.drawerLayout.close()
+                activity.binding.drawerLayout.close()
                 val urlIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(activity.getString(R.string.privacy_policy_link))

@@ -4,7 +4,7 @@ import app.ads2.AdManager
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-// Stores the loaded interstitial ad on the activity
+// Stores the loaded interstitial ad in AdManager
 class InterstitialAdLoadedCallback(private val activity: RoutFinderActivity) : (InterstitialAd) -> Unit {
     override fun invoke(ad: InterstitialAd) {
         // Replaces any ad stored earlier.

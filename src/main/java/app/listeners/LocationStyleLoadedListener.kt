@@ -8,12 +8,10 @@ import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
 class LocationStyleLoadedListener(private val activity: FamousPlaceMapActivity) : Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
 
-        val target = activity
-
         // Location component settings are applied only after the style has loaded, using the
         // shared FamousPlaceSettingsInitializer.
         LocationComponentUtils.getLocationComponent(
-            target.binding.mapView
+            activity.binding.mapView
         ).updateSettings(FamousPlaceSettingsInitializer)
     }
 }

@@ -8,13 +8,11 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 class MarkerClickListener(private val activity: NearByPlacesMapViewActivity) : OnPointAnnotationClickListener {
     override fun onAnnotationClick(annotation: PointAnnotation): Boolean {
 
-        val target = activity
-
         Log.d("TAG_1234", "addMarker: ${annotation.id}")
 
         // Route handling waits until the style is available. Returning true marks the click as
         // consumed.
-        target.binding.mapView.getMapboxMap().getStyle(NearByRouteListener(target, annotation))
+        activity.binding.mapView.getMapboxMap().getStyle(NearByRouteListener(activity, annotation))
 
         return true
     }

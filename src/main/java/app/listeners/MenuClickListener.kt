@@ -24,8 +24,7 @@ class MenuClickListener(val host: AppCompatActivity, val actionId: Int) : View.O
                     // The loading layout is shown before requestRoute, so it is already visible
                     // while the request runs.
                     binding.loadingLayout.rootLayout.visibility = View.VISIBLE
-                    val mapTouchListener = MapTouchListener()
-                    binding.mapContainer.setOnTouchListener(mapTouchListener)
+                    binding.mapContainer.setOnTouchListener(MapTouchListener())
                     // Both style steps run before requestRoute starts.
                     setupRouteStyle()
                     applyDefaultStyle()

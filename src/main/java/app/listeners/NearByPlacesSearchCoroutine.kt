@@ -39,16 +39,14 @@ class NearByPlacesSearchCoroutine(
         // 2. Build the call
         val apiService = ApiClient.searByPlacesApiCall
         val fields = activity.resources.getString(R.string.resturnType)
-        val call = apiService.nearbySearch(
+        // 3. Suspends until the response arrives
+        val response = apiService.nearbySearch(
             latLng,
             query,
             REQUEST_AMOUNT,
             fields,
             AppConfig.foursquareApiKey
         )
-
-        // 3. Suspends until the response arrives
-        val response = call
 
         // 4. Handle results
         if (response.isSuccessful) {

@@ -39,9 +39,7 @@ class PermissionCallbackAdapter(private val target: Any): ActivityResultCallback
             if (activity.shouldShowRequestPermissionRationale(it)) "DENIED" else "EXPLAINED"
         }
 
-        val shouldShowRationale = actionMap["DENIED"]
-
-        shouldShowRationale?.let {
+        actionMap["DENIED"]?.let {
             PermissionUtils.showPermissionDialog(activity, activity.settingsLauncher, activity.permissionRequestLauncher, true)
         }
 

@@ -7,25 +7,23 @@ import com.mapbox.maps.Style
 class RouteStyleLoadedListener(private val activity: RoutFinderActivity) : Style.OnStyleLoaded {
     override fun onStyleLoaded(mapStyle: Style) {
 
-        val target = activity
-
         // An existing route source means a route is already drawn. destinationPoint must then be
         // non-null.
         if (mapStyle.styleSourceExists("route-source-id")) {
 
-            target.flyToPoint(
-                target.destinationPoint!!
+            activity.flyToPoint(
+                activity.destinationPoint!!
             )
 
-            target.binding.routeInfoLayout.visibility = View.GONE
+            activity.binding.routeInfoLayout.visibility = View.GONE
 
         } else {
 
             // Without a geocoder nothing happens.
-            if (target.geocoder == null)
+            if (activity.geocoder == null)
                 return
 
-            target.geocoder!!.requestCurrentLocation(MapPointHandler(target))
+            activity.geocoder!!.requestCurrentLocation(MapPointHandler(activity))
         }
     }
 }

@@ -8,18 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 class ShowRoutFinderAdAction(private val activity: RoutFinderActivity) : Function1<NativeAd, Unit> {
     override fun invoke(ad: NativeAd) {
 
-        val target = activity
-
-        val binding = target.binding.frameLayout
-
         AdManager2.populateNativeAdView(
-            target, false, binding, ad
+            activity, false, activity.binding.frameLayout, ad
         )
 
         // The loading view is hidden and the frame shown only after the ad view is populated, so
         // the frame appears already filled.
-        target.binding.adLoadingView.visibility = View.GONE
+        activity.binding.adLoadingView.visibility = View.GONE
 
-        target.binding.frameLayout.visibility = View.VISIBLE
+        activity.binding.frameLayout.visibility = View.VISIBLE
     }
 }
