@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.example.gpsmapsnavigation.RoutFinderActivity
-import app.listeners.MainThreadTask2 as RouteUiTask
+import app.listeners.MainThreadTask as RouteUiTask
 
 /**
  * Posts RouteUiTask kind 0 to the main thread, so it can be invoked from any thread.

@@ -54,7 +54,7 @@ import app.listeners.ButtonClickListener
 import app.listeners.ClickHandler
 import app.listeners.ClickListener
 import app.listeners.FeatureClickListener
-import app.listeners.MainThreadTask2
+import app.listeners.MainThreadTask
 import app.listeners.MapButtonListener
 import app.listeners.ModeClickListener
 import app.listeners.MultiActionClickListener
@@ -233,7 +233,7 @@ class MenuActivity : AppCompatActivity() {
         if (dialog != null && dialog.isShowing) {
             rateUsDialog?.dismiss()
         }
-        Handler(Looper.getMainLooper()).postDelayed(MainThreadTask2(this, 1), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(MainThreadTask(this, 1), 1000L)
     }
 
     /**

@@ -20,7 +20,7 @@ import app.helper.WeatherCache
 import app.helper.fetchWeather
 import app.listeners.ClickListener
 import app.listeners.ConnectionRetryListener
-import app.listeners.MainThreadTask2
+import app.listeners.MainThreadTask
 import app.ui.ActivityWeatherBinding
 import app.weather.ForecastItem
 import app.weather2.AdCallback
@@ -84,7 +84,7 @@ class WeatherActivity : AppCompatActivity() {
         } else {
             lifecycleScope.launch {
                 fetchWeather(Common.latitude, Common.longitude, { showWeather(it) },
-                    { runOnUiThread(MainThreadTask2(this@WeatherActivity, 2)) }, this@WeatherActivity)
+                    { runOnUiThread(MainThreadTask(this@WeatherActivity, 2)) }, this@WeatherActivity)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.tornado.tech.gps.map.navigation.R
 
-class MainThreadTask2(val owner: androidx.appcompat.app.AppCompatActivity, val kind: Int) : Runnable {
+class MainThreadTask(val owner: androidx.appcompat.app.AppCompatActivity, val kind: Int) : Runnable {
     override fun run() {
         // The kind picks both the cast of owner and what is shown. A mismatched pair throws
         // ClassCastException.
