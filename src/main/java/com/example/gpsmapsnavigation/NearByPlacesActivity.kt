@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.AdManager
 import app.ads2.AdManager2
-import app.adapters.NearbyPlacesAdapter as NearByPlacesAdapter
+import app.adapters.NearbyPlacesAdapter
 import app.helper.ActivityLogger
 import app.helper.Common
 import app.listeners.ButtonActionListener
@@ -24,7 +24,7 @@ import com.tornado.tech.gps.map.navigation.R
 import androidx.appcompat.app.AppCompatActivity as ActivityHost
 
 class NearByPlacesActivity : ActivityHost() {
-    private lateinit var adapter: NearByPlacesAdapter
+    private lateinit var adapter: NearbyPlacesAdapter
     lateinit var binding: NearByPlacesBinding
 
     /**
@@ -64,7 +64,7 @@ class NearByPlacesActivity : ActivityHost() {
         }
 
 
-        adapter = NearByPlacesAdapter(this, nearByPlacesList, IgnoreResultAction)
+        adapter = NearbyPlacesAdapter(this, nearByPlacesList, IgnoreResultAction)
         // Three cells per row. Seven names fill three rows, with the last row holding one.
         binding.list.layoutManager = GridLayoutManager(this, 3)
         binding.list.adapter = adapter

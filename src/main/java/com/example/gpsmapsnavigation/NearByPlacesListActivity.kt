@@ -11,7 +11,7 @@ import com.example.gpsmapsnavigation.nearbyplacesmodelclasses.Result
 import com.tornado.tech.gps.map.navigation.R
 import android.content.Intent
 import app.adapters.PlacesAdapter
-import app.listeners.ClickHandler as ActivityClickListener
+import app.listeners.ClickHandler
 import app.listeners.HideNearByPlacesListAdAction
 import app.listeners.ShowNearByPlacesListAdAction
 import app.listeners.runNearByPlacesFetch
@@ -80,7 +80,7 @@ class NearByPlacesListActivity : AppCompatActivity() {
             binding.loadingLayout.visibility = View.GONE
             Toast.makeText(applicationContext, getString(R.string.error), Toast.LENGTH_SHORT).show()
         }
-        binding.backBtn.setOnClickListener(ActivityClickListener(DEFAULT_FLAG, this))
+        binding.backBtn.setOnClickListener(ClickHandler(DEFAULT_FLAG, this))
         // The same search, shown as markers on a map.
         binding.showMap.setOnClickListener {
             startActivity(Intent(this, NearByPlacesMapViewActivity::class.java).putExtra("placeName", placeName))

@@ -16,11 +16,11 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
-import app.listeners.ActivityClickListener as MapButtonClickListener
-import app.listeners.MapClickLogger as MapClickListener
+import app.listeners.ActivityClickListener
+import app.listeners.MapClickLogger
 import app.listeners.NearByPlacesSearchCoroutine as NearbyPlacesMapFetch
-import app.listeners.EmptyAction as PlaceTypes
-import app.listeners.MapStyleHandler as StyleLoadedListener
+import app.listeners.EmptyAction
+import app.listeners.MapStyleHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 NearbyPlacesMapFetch(this@NearByPlacesMapViewActivity,
                     location,
-                    placeName, PlaceTypes).run()
+                    placeName, EmptyAction).run()
             }
         }
 
@@ -123,11 +123,11 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         markerFeatures = arrayListOf()
         // Loading map style
         binding.mapView.getMapboxMap().loadStyleUri(
-            "mapbox://styles/mapbox/streets-v11", StyleLoadedListener(DEFAULT_FLAG, this)
+            "mapbox://styles/mapbox/streets-v11", MapStyleHandler(DEFAULT_FLAG, this)
         )
         // Adds a map click listener to the map
-        binding.mapView.getMapboxMap().addOnMapClickListener(MapClickListener())
+        binding.mapView.getMapboxMap().addOnMapClickListener(MapClickLogger())
 
-        binding.currentLocation.setOnClickListener(MapButtonClickListener(this,DEFAULT_FLAG))
+        binding.currentLocation.setOnClickListener(ActivityClickListener(this,DEFAULT_FLAG))
     }
 }
