@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import maptype.MapTypeSheet
-import app.callbacks.LocationResultHandler as SatelliteViewAction
+import app.callbacks.LocationResultHandler
 import com.example.gpsmapsnavigation.NearByPlacesListActivity
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.currency_converter_activity.CurrencyConverterActivity
@@ -57,7 +57,7 @@ class ClickHandler(private val type: Int, private val target: Any) : View.OnClic
             4 -> {
                 var activity = target as SatelliteViewActivity
                 // Nothing happens when locationProvider is null.
-                activity.locationProvider?.requestCurrentLocation(SatelliteViewAction(activity))
+                activity.locationProvider?.requestCurrentLocation(LocationResultHandler(activity))
             }
 
             else -> {

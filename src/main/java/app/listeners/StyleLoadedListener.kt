@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.Gravity
-import com.example.gpsmapsnavigation.LocationSettingsEnabler as SatelliteLocationEnabler
+import com.example.gpsmapsnavigation.LocationSettingsEnabler
 import com.example.gpsmapsnavigation.RoutFinderActivity
 import com.example.gpsmapsnavigation.activities.satellite_view_activity.SatelliteViewActivity
 import com.mapbox.maps.MapView
@@ -39,7 +39,7 @@ class StyleLoadedListener(
             }
             1 -> {
                 val a = target as SatelliteViewActivity
-                (a.binding.mapView as MapView).location.updateSettings(SatelliteLocationEnabler)
+                (a.binding.mapView as MapView).location.updateSettings(LocationSettingsEnabler)
                 (a.binding.mapView as MapView).compass.apply {
                     position = Gravity.START
                 }
