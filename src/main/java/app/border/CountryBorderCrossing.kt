@@ -2,7 +2,7 @@ package app.border
 
 import com.mapbox.navigator.RoadObject
 
-import com.mapbox.navigation.base.trip.model.roadobject.RoadObject as b_2
+import com.mapbox.navigation.base.trip.model.roadobject.RoadObject as BaseRoadObject
 
 class CountryBorderCrossing(
     legacyGeometry: String,
@@ -11,7 +11,7 @@ class CountryBorderCrossing(
         id: String,
         isUrbanArea: Boolean?,
     roadObjectNative: RoadObject
-) : b_2(
+) : BaseRoadObject(
         1,
         roadObjectNative,
         isUrbanArea,

@@ -1,10 +1,10 @@
 package app.border
 
-import com.mapbox.navigation.base.trip.model.roadobject.border.CountryBorderCrossingAdminInfo as b_2
+import com.mapbox.navigation.base.trip.model.roadobject.border.CountryBorderCrossingAdminInfo
 
 class CountryBorderCrossingInfo(
-    val from: b_2,
-    val to: b_2
+    val from: CountryBorderCrossingAdminInfo,
+    val to: CountryBorderCrossingAdminInfo
     ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

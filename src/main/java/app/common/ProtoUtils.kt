@@ -3,12 +3,12 @@ package app.common
 import android.location.Location
 import android.os.RemoteException
 import com.google.android.gms.common.api.Api
-import com.google.android.gms.internal.location.zzda as PrefsHolder
+import com.google.android.gms.internal.location.zzda
 import app.measurement.SupplierRegistry
 import app.measurement.ValueSupplier
 import app.tasks.RemoteCall
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import com.google.android.gms.tasks.TaskCompletionSource as LocationCallback
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.measurement.fc_2
 import com.google.android.gms.internal.measurement.gc_2
@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.resource.bytes.BytesResource
-import com.google.common.base.Strings as MessageFormatter
+import com.google.common.base.Strings
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
@@ -26,7 +26,7 @@ import java.nio.ByteBuffer
  * One instance serves as a location request call, a GIF-to-bytes transcoder and a value supplier;
  * the companion holds shared instances and argument checks.
  */
-open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, ResourceTranscoder<GifDrawable, ByteArray>, ValueSupplier {
+open class ProtoUtils : RemoteCall<Api.Client, TaskCompletionSource<Location>>, ResourceTranscoder<GifDrawable, ByteArray>, ValueSupplier {
 
     companion object {
 
@@ -59,13 +59,13 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, Reso
             if (index < 0 || index >= size) {
                 val message: String = when {
                     index < 0 -> {
-                        MessageFormatter.lenientFormat("%s (%s) must not be negative", "index", index)
+                        Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                     }
                     size < 0 -> {
                         throw IllegalArgumentException("negative size: $size")
                     }
                     else -> {
-                        MessageFormatter.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                        Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                     }
                 }
                 throw IndexOutOfBoundsException(message)
@@ -97,7 +97,7 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, Reso
                     when {
                         start < 0 || start > size -> formatIndexMessage("start index", start, size)
                         end < 0 || end > size -> formatIndexMessage("end index", end, size)
-                        else -> MessageFormatter.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                        else -> Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -144,11 +144,11 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, Reso
 
         fun formatIndexMessage(name: String, index: Int, size: Int): String {
             return if (index < 0) {
-                MessageFormatter.lenientFormat("%s (%s) must not be negative", name, index)
+                Strings.lenientFormat("%s (%s) must not be negative", name, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                MessageFormatter.lenientFormat("%s (%s) must not be greater than size (%s)", name, index, size)
+                Strings.lenientFormat("%s (%s) must not be greater than size (%s)", name, index, size)
             }
         }
 
@@ -164,8 +164,8 @@ open class ProtoUtils : RemoteCall<Api.Client, LocationCallback<Location>>, Reso
     }
 
     @Throws(RemoteException::class)
-    override fun invoke(client: Api.Client, callback: LocationCallback<Location>) {
-        (client as PrefsHolder).zzt(com.google.android.gms.location.LastLocationRequest.Builder().build(), callback)
+    override fun invoke(client: Api.Client, callback: TaskCompletionSource<Location>) {
+        (client as zzda).zzt(com.google.android.gms.location.LastLocationRequest.Builder().build(), callback)
     }
 
     // Uses the backing array directly when it covers the whole buffer, otherwise copies the bytes.

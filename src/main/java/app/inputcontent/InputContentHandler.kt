@@ -12,16 +12,16 @@ import providers.ValueProvider
 import settings.SettingsStore
 import storage.Store
 import values.ValueWrapper
-import androidx.core.view.ContentInfoCompat as Payload
-import androidx.core.view.ViewCompat as ViewHelper
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
-import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 /**
  * The wrapped object is cast to a different type in each method, so each method only works when it
  * was built with the matching type; otherwise the cast throws ClassCastException.
  */
-class InputContentHandler(@JvmField val wrapped: Any) : CommitContentListener, Store.Lookup, ValueProvider {
+class InputContentHandler(@JvmField val wrapped: Any) : OnCommitContentListener, Store.Lookup, ValueProvider {
     override fun get(): Any {
         val settingsStore = wrapped as SettingsStore
         val raw = settingsStore.source.raw
@@ -33,7 +33,7 @@ class InputContentHandler(@JvmField val wrapped: Any) : CommitContentListener, S
         return (wrapped as Computation).compute()
     }
 
-    override fun onCommitContent(content: InputContent, flags: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val view = wrapped as View
         var bundle2 = bundle
         // Flag 1 asks for read permission on the content before it is passed on
@@ -63,14 +63,14 @@ class InputContentHandler(@JvmField val wrapped: Any) : CommitContentListener, S
             impl.getDescription(),
             ClipData.Item(impl.getContentUri())
         )
-        val builder: Payload.Builder = if (Build.VERSION.SDK_INT >= 31) {
-            Payload.Builder(clip, 2)
+        val builder: ContentInfoCompat.Builder = if (Build.VERSION.SDK_INT >= 31) {
+            ContentInfoCompat.Builder(clip, 2)
         } else {
-            Payload.Builder(clip, 2)
+            ContentInfoCompat.Builder(clip, 2)
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(bundle2)
         // Returns true only when receiveContent gives back null.
-        return ViewHelper.performReceiveContent(view, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 }

@@ -7,7 +7,7 @@ import com.mapbox.maps.ViewAnnotationAnchor
 import com.mapbox.maps.ViewAnnotationOptions
 import com.tornado.tech.gps.map.navigation.R
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
-import app.listeners.ViewAnnotationBinder as MarkerViewCallback
+import app.listeners.ViewAnnotationBinder
 import java.io.Serializable
 
 /**
@@ -72,7 +72,7 @@ class MarkerPlacer : Runnable {
                         R.layout.marker_nearbyplaces_layout,
                         options,
                         activity.asyncInflater.value as AsyncInflater,
-                        MarkerViewCallback(activity, markerName, address)
+                        ViewAnnotationBinder(activity, markerName, address)
                     )
                 }
             }

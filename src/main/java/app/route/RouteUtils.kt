@@ -3,8 +3,8 @@ package app.route
 import android.text.method.TransformationMethod
 import androidx.activity.a0_2
 import androidx.appcompat.widget.AppCompatTextView
-import kotlinx.coroutines.channels.ClosedSendChannelException as ChannelClosedException
-import kotlinx.coroutines.channels.ClosedReceiveChannelException as ChannelFailedException
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import com.google.android.gms.internal.ads.hc0
 import com.google.android.gms.internal.measurement.gb_2
 import com.google.android.gms.internal.measurement.hb_2
@@ -629,7 +629,7 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
         fun ignoreCancellation(e: Exception?, action: () -> Unit) {
             // A null exception matches none of these types, so it takes the else branch, where e!!
             // throws NullPointerException.
-            if (e is CancellationException || e is ChannelClosedException || e is ChannelFailedException) {
+            if (e is CancellationException || e is ClosedSendChannelException || e is ClosedReceiveChannelException) {
                 action.invoke()
             } else {
                 // Every other exception is rethrown unchanged and action is not run.

@@ -1,10 +1,9 @@
 package app.state;
 
-import jalvovik.AudioHeaderCodec;
-
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ri.Defaults;
 
@@ -14,30 +13,30 @@ import ri.Defaults;
  * exposed as MutableStateFlow.
  */
 public final class UiState {
-    public final MutableStateFlow loading = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow error = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow content = AudioHeaderCodec.wrap(null);
-    public final StateFlow refreshing = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow empty = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow offline = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow selection = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow filter = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final MutableStateFlow sortOrder = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow title = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow theme = AudioHeaderCodec.wrap(Defaults.DEFAULT);
-    public final MutableStateFlow locale = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow userName = AudioHeaderCodec.wrap(null);
-    public final StateFlow avatarUrl = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow badgeCount = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow progress = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow pendingAction = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow lastError = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final MutableStateFlow networkState = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow syncState = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow cursor = AudioHeaderCodec.wrap(null);
-    public final StateFlow items = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow query = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final StateFlow resultCount = FlowKt.asStateFlow(AudioHeaderCodec.wrap(null));
-    public final MutableStateFlow startTime = AudioHeaderCodec.wrap(null);
-    public final MutableStateFlow endTime = AudioHeaderCodec.wrap(null);
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow error = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow content = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow refreshing = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow empty = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow offline = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow selection = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow filter = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final MutableStateFlow sortOrder = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow title = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow theme = StateFlowKt.MutableStateFlow(Defaults.DEFAULT);
+    public final MutableStateFlow locale = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow userName = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow avatarUrl = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow badgeCount = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow progress = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow pendingAction = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow lastError = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final MutableStateFlow networkState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow syncState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow cursor = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow items = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow query = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final StateFlow resultCount = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(null));
+    public final MutableStateFlow startTime = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow endTime = StateFlowKt.MutableStateFlow(null);
 }

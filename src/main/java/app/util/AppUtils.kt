@@ -47,7 +47,7 @@ import route.NavigationRoute
 
 import tracking.RouteTracker
 
-import kotlin.jvm.internal.Intrinsics as ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 import app.measurement.PackageNameResolver
 import app.measurement.ValueSupplier
@@ -126,7 +126,7 @@ class AppUtils : ValueFormatter, ValueSupplier {
                         }
                         packageName = packageNames[0]
                     }
-                    if (Process.myUid() == uid && ObjectUtils.areEqual(
+                    if (Process.myUid() == uid && Intrinsics.areEqual(
                             context.packageName, packageName
                         )
                     ) {

@@ -8,7 +8,7 @@ import app.directions2.OptionFormatter
 import app.measurement.SupplierRegistry
 import app.measurement.ValueSupplier
 import app.text.SpannableFormatter
-import okhttp3.HttpUrl as ParsedUrl
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import bytes.SegmentedBytes
 import com.google.android.gms.internal.ads.ck1
@@ -46,7 +46,7 @@ import moduleargs.ModuleArguments
 import moduleconfig.ModuleConfig
 import providers.ServiceProvider
 import routing.RouterSettings
-import kotlinx.coroutines.Deferred as DeferredTask
+import kotlinx.coroutines.Deferred
 
 open class RouteUtils : ma2, ck1, ValueSupplier {
     override fun get(): Any? {
@@ -156,7 +156,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
             val mapboxUrl: URL? = route.routeOptions()?.toUrl("")
 
             // mapboxUrl is null when [RouteOptions] are not available in the route.
-            val routeUrl: ParsedUrl? = mapboxUrl?.let {
+            val routeUrl: HttpUrl? = mapboxUrl?.let {
                 // An unparsable URL yields null, so the route is then not checked at all.
                 try {
                     it.toString().toHttpUrl()
@@ -165,7 +165,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                 }
             }
 
-            routeUrl?.let { url: ParsedUrl ->
+            routeUrl?.let { url: HttpUrl ->
                 val requiredOptions = mutableListOf<String>()
                 // query parameter names and values alternate in this list
                 val namesAndValues: List<String?>? = url.query?.let { (0 until url.querySize).flatMap { i -> listOf(url.queryParameterName(i), url.queryParameterValue(i)) } }
@@ -222,7 +222,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                 }
             }
         }
-        fun asListenableFuture(deferred: DeferredTask<*>): CompleterFuture<Any?> {
+        fun asListenableFuture(deferred: Deferred<*>): CompleterFuture<Any?> {
             val completer: FutureCompleter<Any?> = FutureCompleter()
             val result: CompleterFuture<Any?> = CompleterFuture(completer)
             completer.tag = DeferredFutures::class.java
