@@ -569,10 +569,9 @@ public final class AdOverlayLauncher implements Encoder, g_2, ValueSupplier {
         // Starting an activity from a non-Activity context, such as an application or service
         // context, requires FLAG_ACTIVITY_NEW_TASK, or the platform throws
         // AndroidRuntimeException. An Activity context starts it in its own task, so the flag is
-        // left off there. 268435456 is 0x10000000.
+        // left off there.
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         ActivityStarter starter = AdServiceContainer.instance.activityStarter;
@@ -598,9 +597,9 @@ public final class AdOverlayLauncher implements Encoder, g_2, ValueSupplier {
             ByteBufferUtil.toFile((ByteBuffer) data, file);
             success = true;
         } catch (IOException e) {
-            // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for this
+            // The failure is logged only when debug logging is enabled for this
             // tag. The result is false either way.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             success = false;

@@ -14,6 +14,7 @@ import storage.Store
 import values.ValueWrapper
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
 import androidx.core.view.inputmethod.InputContentInfoCompat
 
@@ -37,7 +38,7 @@ class InputContentHandler(@JvmField val wrapped: Any) : OnCommitContentListener,
         val view = wrapped as View
         var bundle2 = bundle
         // Flag 1 asks for read permission on the content before it is passed on
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.requestPermission()
             } catch (e: Exception) {
@@ -64,9 +65,9 @@ class InputContentHandler(@JvmField val wrapped: Any) : OnCommitContentListener,
             ClipData.Item(impl.getContentUri())
         )
         val builder: ContentInfoCompat.Builder = if (Build.VERSION.SDK_INT >= 31) {
-            ContentInfoCompat.Builder(clip, 2)
+            ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
-            ContentInfoCompat.Builder(clip, 2)
+            ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(bundle2)

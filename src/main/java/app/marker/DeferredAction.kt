@@ -1,6 +1,7 @@
 package app.marker
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.profileinstaller.ProfileInstaller
@@ -36,9 +37,8 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path:
                 val activity = some_interface_path as NearByPlacesListActivity
                 val binding = activity.binding
                 val loading = binding.loadingLayout as LinearLayout
-                // 8 is View.GONE, and toast duration 0 is Toast.LENGTH_SHORT.
-                loading.setVisibility(8)
-                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error), 0).show()
+                loading.setVisibility(View.GONE)
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
             3 -> {
                 val scheduler = some_interface_path as WorkScheduler
@@ -57,7 +57,7 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path:
                 // value. Otherwise only state 2 leads to behavior.y.
                 if (helper != null && helper.settleStep()) {
                     tracker.a(tracker.a)
-                } else if (behavior.C == 2) {
+                } else if (behavior.C == SideSheetBehavior.STATE_SETTLING) {
                     behavior.y(tracker.a)
                 }
             }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Process
 import android.text.SpannableString
 import android.text.TextUtils
+import androidx.core.content.PermissionChecker
 
 import com.google.android.gms.internal.measurement.c9_2
 import com.google.android.gms.internal.measurement.d9_2
@@ -159,7 +160,7 @@ class AppUtils : ValueFormatter, ValueSupplier {
                     }
                     if (appOpMode != AppOpsManager.MODE_ALLOWED) {
                         // Denied by the app op.
-                        return -2
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
                 return PackageManager.PERMISSION_GRANTED

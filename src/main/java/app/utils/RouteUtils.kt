@@ -121,8 +121,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
 
 
         fun checkRadix(radix: Int) {
-            // 2..36 is the same range as Character.MIN_RADIX..MAX_RADIX.
-            require(radix in 2..36) { "radix $radix was not in valid range ${2..36}" }
+            require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}" }
         }
 
         fun findSegmentIndex(bytes: SegmentedBytes, pos: Int): Int {

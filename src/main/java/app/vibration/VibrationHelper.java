@@ -15,9 +15,9 @@ public final class VibrationHelper {
         // From API 31 the default Vibrator is obtained through VibratorManager. Earlier versions
         // return it directly.
         if (Build.VERSION.SDK_INT >= 31) {
-            serviceName = "vibrator_manager";
+            serviceName = Context.VIBRATOR_MANAGER_SERVICE;
         } else {
-            serviceName = "vibrator";
+            serviceName = Context.VIBRATOR_SERVICE;
         }
         final Object service = context.getSystemService(serviceName);
 

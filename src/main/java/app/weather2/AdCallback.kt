@@ -1,5 +1,6 @@
 package app.weather2
 
+import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -8,9 +9,8 @@ class AdCallback(@JvmField val activity: WeatherActivity) : Function1<NativeAd, 
     override fun invoke(ad: NativeAd) {
         val a = activity
         AdManager2.populateNativeAdView(a, false, a.binding.frameLayout, ad)
-        // 8 is View.GONE and 0 is View.VISIBLE, so the placeholder gives way to the filled ad
-        // frame.
-        a.binding.adPlaceholder.visibility = 8
-        a.binding.frameLayout.visibility = 0
+        // The placeholder gives way to the filled ad frame.
+        a.binding.adPlaceholder.visibility = View.GONE
+        a.binding.frameLayout.visibility = View.VISIBLE
     }
 }
