@@ -4,10 +4,10 @@ package routing
 
 import com.mapbox.api.directions.v5.models.RouteOptions
 import com.mapbox.geojson.Point
-import id.TapGestureDetector
+import com.mapbox.navigation.core.MapboxNavigation
 
 open class RouteOptionsProvider {
-    open fun createRouteOptions(navigation: TapGestureDetector, origin: Point, destination: Point): RouteOptions =
+    open fun createRouteOptions(navigation: MapboxNavigation, origin: Point, destination: Point): RouteOptions =
         RouteOptions.builder()
             .baseUrl("https://api.mapbox.com")
             .user("mapbox")

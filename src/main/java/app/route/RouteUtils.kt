@@ -17,7 +17,7 @@ import com.google.android.material.R as MapboxR
 import com.tornado.tech.gps.map.navigation.R
 import app.common.ProtoUtils
 import flow.PredicateStream
-import id.TapGestureDetector
+import com.mapbox.navigation.core.MapboxNavigation
 import location.LocationRequest
 import location.LocationStore
 import measurement.StringResolver
@@ -430,7 +430,7 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
         suspend fun fetchRouteIfReady(
             mapboxNavigation: NavigationStore,
             newRouteOptionsProvider: RouteOptionsProvider,
-            base: TapGestureDetector
+            navigation: MapboxNavigation
         ): Boolean {
             val mapboxNavigationViewModel = mapboxNavigation.state.value
             val locationSupplier = mapboxNavigationViewModel.routeState
@@ -453,7 +453,7 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
             // known. Otherwise the method falls through to false.
             if (originPointLocation != null && destinationPoint != null) {
                 val newRouteOptions = newRouteOptionsProvider.createRouteOptions(
-                    base,
+                    navigation,
                     originPointLocation,
                     destinationPoint
                 )

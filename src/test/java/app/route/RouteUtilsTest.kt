@@ -6,7 +6,7 @@ import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.api.directions.v5.models.RouteOptionsUrl
 import com.mapbox.geojson.Point
 import com.mapbox.navigator.RouteInterface
-import id.TapGestureDetector
+import com.mapbox.navigation.core.MapboxNavigation
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationState
@@ -38,9 +38,9 @@ class RouteUtilsTest {
             requested = (action as RouteAction.FetchRoute).routeOptions.coordinates()
             state.copy(routeState = RouteRequestState.Success(emptyList()))
         }
-        assertTrue(RouteUtils.fetchRouteIfReady(store, RouteOptionsProvider(), TapGestureDetector("t")))
+        assertTrue(RouteUtils.fetchRouteIfReady(store, RouteOptionsProvider(), MapboxNavigation("t")))
         assertEquals(listOf(Point.fromLngLat(1.0, 2.0), Point.fromLngLat(3.0, 4.0)), requested)
-        assertFalse(RouteUtils.fetchRouteIfReady(NavigationStore(), RouteOptionsProvider(), TapGestureDetector("t")))
+        assertFalse(RouteUtils.fetchRouteIfReady(NavigationStore(), RouteOptionsProvider(), MapboxNavigation("t")))
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Mapbox Navigation's MapboxNavigation (not served): the app's navigation session, with its
-// router (routes from the directions server) and its location observers. No trip session runs here, so
-// observers are kept but no map-matched location reaches them.
+// router (routes from the directions server), its location observers and the access token put on route
+// requests. No trip session runs here, so observers are kept but no map-matched location reaches them.
 package com.mapbox.navigation.core;
 
 import com.mapbox.navigation.core.trip.session.LocationObserver;
@@ -8,8 +8,17 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import router.NavigationRouter;
 
 public class MapboxNavigation {
+  public final String accessToken;
   private final NavigationRouter router = new NavigationRouter();
   private final CopyOnWriteArraySet<LocationObserver> locationObservers = new CopyOnWriteArraySet<>();
+
+  public MapboxNavigation() {
+    this(null);
+  }
+
+  public MapboxNavigation(String accessToken) {
+    this.accessToken = accessToken;
+  }
 
   public NavigationRouter getRouter() { return router; }
 
