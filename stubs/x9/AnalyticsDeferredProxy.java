@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class AnalyticsDeferredProxy {
     public volatile AnalyticsEventLogger a;
     public volatile BreadcrumbSource b;
     public final ArrayList<BreadcrumbHandler> c = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
-public class b_2 implements AnalyticsConnector.AnalyticsConnectorListener {
+public class CrashlyticsAnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
     public AnalyticsEventReceiver a;
     public AnalyticsEventReceiver b;
 
