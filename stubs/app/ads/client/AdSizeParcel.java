@@ -1,16 +1,16 @@
-// Stand-in for an ads SDK safe parcel sent over a binder (an int code and a string).
+// Stand-in for an ads SDK safe parcel sent over a binder (a width and a format string).
 package app.ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class AdSizeParcel implements Parcelable {
-  public final int a;
-  public final String b;
+  public final int width;
+  public final String format;
 
-  public AdSizeParcel(int a, String b) {
-    this.a = a;
-    this.b = b;
+  public AdSizeParcel(int width, String format) {
+    this.width = width;
+    this.format = format;
   }
 
   @Override
@@ -20,7 +20,7 @@ public final class AdSizeParcel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(a);
-    dest.writeString(b);
+    dest.writeInt(width);
+    dest.writeString(format);
   }
 }

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class InspectorResultParcel implements Parcelable {
-  public final int a;
-  public final String b;
+  public final int code;
+  public final String message;
 
-  public InspectorResultParcel(int a, String b) {
-    this.a = a;
-    this.b = b;
+  public InspectorResultParcel(int code, String message) {
+    this.code = code;
+    this.message = message;
   }
 
   @Override
@@ -20,7 +20,7 @@ public final class InspectorResultParcel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(a);
-    dest.writeString(b);
+    dest.writeInt(code);
+    dest.writeString(message);
   }
 }

@@ -51,7 +51,7 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path:
             else -> {
                 val tracker = some_interface_path as SideSheetBehavior.d_2
                 tracker.b = false
-                val behavior = tracker.`this$0`
+                val behavior = tracker.behavior
                 val helper = behavior.D
                 // While the helper still reports settling, tracker.a is called again with the same
                 // value. Otherwise only state 2 leads to behavior.y.

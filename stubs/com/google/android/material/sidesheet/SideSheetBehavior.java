@@ -21,7 +21,7 @@ public class SideSheetBehavior {
   public class d_2 {
     public boolean b;
     public int a;
-    public final SideSheetBehavior this$0 = SideSheetBehavior.this;
+    public final SideSheetBehavior behavior = SideSheetBehavior.this;
 
     /** Continues the settle toward the target state. */
     public void a(int targetState) {

@@ -3,16 +3,16 @@
 package com.google.android.gms.internal.ads;
 
 public final class i90 {
-  public final String a;
-  public final int b;
+  public final String name;
+  public final int kind;
 
-  public i90(String a, int b) {
-    this.a = a;
-    this.b = b;
+  public i90(String name, int kind) {
+    this.name = name;
+    this.kind = kind;
   }
 
   @Override
   public String toString() {
-    return "<" + a + ">";
+    return "<" + name + ">";
   }
 }

@@ -3,11 +3,11 @@
 package com.google.android.gms.internal.ads;
 
 public class vt0 {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
-    public vt0(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public vt0(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }
