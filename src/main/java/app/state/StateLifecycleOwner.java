@@ -4,8 +4,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import qi.CameraAnimationDefaults;
-
 /**
  * getLifecycle always returns the single registry made in the constructor.
  */
@@ -14,10 +12,8 @@ public final class StateLifecycleOwner implements LifecycleOwner {
 
     public StateLifecycleOwner() {
         LifecycleRegistry registry = new LifecycleRegistry(this);
-        Lifecycle.State created = Lifecycle.State.CREATED;
         // CREATED is handed to the registry before the field is assigned.
-        registry.setCurrentState(created);
-        CameraAnimationDefaults cameraAnimationDefaults = CameraAnimationDefaults.INSTANCE;
+        registry.setCurrentState(Lifecycle.State.CREATED);
         this.lifecycleRegistry = registry;
     }
 
