@@ -433,21 +433,20 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
             navigation: MapboxNavigation
         ): Boolean {
             val mapboxNavigationViewModel = mapboxNavigation.state.value
-            val locationSupplier = mapboxNavigationViewModel.routeState
+            val requestState = mapboxNavigationViewModel.routeState
 
             // A route that has already succeeded or failed is reported as-is, without a new
             // request being dispatched.
-            if (locationSupplier is RouteRequestState.Success) return true
+            if (requestState is RouteRequestState.Success) return true
 
-            if (locationSupplier is RouteRequestState.Failure) return false
+            if (requestState is RouteRequestState.Failure) return false
 
             val originLocation =
                 mapboxNavigationViewModel.locationUpdate?.location
             val originPointLocation =
                 if (originLocation != null) ProtoUtils.toPoint(originLocation) else null
-            val destinationLocation = mapboxNavigationViewModel.destination?.point
             val destinationPoint: Point? =
-                destinationLocation
+                mapboxNavigationViewModel.destination?.point
 
             // A request is dispatched only when both the current location and the destination are
             // known. Otherwise the method falls through to false.
@@ -459,10 +458,10 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
                 )
                 mapboxNavigation.dispatch(RouteAction.FetchRoute(newRouteOptions))
 
-                val routeOptionsFlow = mapboxNavigation.select { it.routeState }
+                val routeStateFlow = mapboxNavigation.select { it.routeState }
                 // The predicate accepts only the two finished states, so any intermediate route
                 // state is passed over while waiting.
-                a0_2.j(PredicateStream(routeOptionsFlow) { routeState ->
+                a0_2.j(PredicateStream(routeStateFlow) { routeState ->
                     routeState is RouteRequestState.Success || routeState is RouteRequestState.Failure
                 })
 
@@ -601,12 +600,12 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
         fun extractEventNames(value: Value): ArrayList<String>? {
             // Anything other than a list yields null, while an empty list yields an empty result.
             // Callers can tell "not a list" from "no events".
-            val map: List<*>? = value.contents as? List<*>
-            if (map == null) {
+            val entries: List<*>? = value.contents as? List<*>
+            if (entries == null) {
                 return null
             } else {
-                val histogramNames = ArrayList<String>()
-                val iterator = map.iterator()
+                val eventNames = ArrayList<String>()
+                val iterator = entries.iterator()
 
                 while (iterator.hasNext()) {
                     // Every element must be a Value or a ClassCastException is thrown. Elements
@@ -615,10 +614,10 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
                     val eventEntry = (iterator.next() as Value).contents as? Map<*, *>
                     val eventName = (eventEntry?.get("event") as Value?)?.contents as? String
                     if (eventName != null) {
-                        histogramNames.add(eventName)
+                        eventNames.add(eventName)
                     }
                 }
-                return histogramNames
+                return eventNames
             }
         }
 
@@ -640,17 +639,17 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
         @JvmStatic
         fun measureTextWidth(textView: AppCompatTextView, text: String): Float {
             val transformationMethod: TransformationMethod? = textView.transformationMethod
-            var hint: String? = null
+            var transformedText: String? = null
             if (transformationMethod != null) {
                 // Measures the transformed text, such as password dots or all-caps, because that
                 // is what the view draws. If the transformation returns null, the raw text is
                 // measured instead.
-                hint = transformationMethod
+                transformedText = transformationMethod
                     .getTransformation(text, textView)?.toString()
             }
             // Adds start and end padding, so the result is the width in pixels the view needs, not
             // just the glyph width.
-            return textView.paint.measureText(hint ?: text) + textView.paddingStart + textView.paddingEnd
+            return textView.paint.measureText(transformedText ?: text) + textView.paddingStart + textView.paddingEnd
         }
 
         /**
