@@ -28,13 +28,13 @@ class ForecastAdapter(val context: Context, val weatherList: ArrayList<ForecastI
         holderView.windView.text = weatherList[position].windSpeed
 
         // Icon drawable for this row's weather code
-        val match = Common.getWeatherIcon(
+        val icon = Common.getWeatherIcon(
             context,
             weatherList[position].iconCode
         )
         // Set on every bind, so a recycled row never keeps the previous row's icon.
         holderView.iconView.setImageDrawable(
-            match
+            icon
         )
 
     }

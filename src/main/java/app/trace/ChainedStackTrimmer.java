@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
 
 public final class ChainedStackTrimmer implements StackTraceTrimmer {
     public final StackTraceTrimmer[] trimmers;
-    public final MiddleOutStrategy cache = new MiddleOutStrategy(1024);
+    public final MiddleOutStrategy middleOutStrategy = new MiddleOutStrategy(1024);
 
     public ChainedStackTrimmer(StackTraceTrimmer... trimmers) {
         this.trimmers = trimmers;
@@ -28,7 +28,7 @@ public final class ChainedStackTrimmer implements StackTraceTrimmer {
             // Reached when the last trimmer's result, or the untouched trace, still holds more
             // than 1024 elements.
             if(trimmed.length > 1024) {
-                trimmed = this.cache.getTrimmedStackTrace(trimmed);
+                trimmed = this.middleOutStrategy.getTrimmedStackTrace(trimmed);
             }
         }
         return trimmed;

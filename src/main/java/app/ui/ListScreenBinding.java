@@ -11,10 +11,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tornado.tech.gps.map.navigation.R;
 
 public final class ListScreenBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout adContainer;
     public final ImageView image;
     public final RecyclerView list;
-    public final FrameLayout container;
+    public final FrameLayout frameLayout;
     public final ShimmerFrameLayout loadingShimmer;
     private ConstraintLayout screenRoot;
 
@@ -28,14 +28,14 @@ public final class ListScreenBinding {
                              ConstraintLayout root,
                              RecyclerView list,
                              ShimmerFrameLayout loadingShimmer) {
-        this.rootView = root;
+        this.adContainer = root;
         this.image = image;
         this.list = list;
-        this.container = container;
+        this.frameLayout = container;
         this.loadingShimmer = loadingShimmer;
     }
 
-    /** View binding of layout activity_famous_places; rootView holds the ad container. */
+    /** View binding of layout activity_famous_places. */
     public static ListScreenBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_famous_places, null, false);
         ListScreenBinding binding = new ListScreenBinding(root.findViewById(R.id.frameLayout),
@@ -46,8 +46,4 @@ public final class ListScreenBinding {
     }
 
     public ConstraintLayout getRoot() { return screenRoot; }
-
-    public ConstraintLayout getAdContainer() { return rootView; }
-
-    public FrameLayout getFrameLayout() { return container; }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.ads.z20;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class FamousPlaceMapBinding implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedForwarder implements NativeAd.OnNativeAdLoadedListener {
     public final Object delegate;
     public final Object placeId;
     public final Object placeName;
 
-    public FamousPlaceMapBinding(Object delegate, Object placeId, Object placeName) {
+    public NativeAdLoadedForwarder(Object delegate, Object placeId, Object placeName) {
         this.delegate = delegate;
         this.placeId = placeId;
         this.placeName = placeName;
