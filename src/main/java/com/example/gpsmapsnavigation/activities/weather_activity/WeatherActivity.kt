@@ -25,10 +25,10 @@ import app.ui.ActivityWeatherBinding
 import app.weather.ForecastItem
 import app.weather2.AdCallback
 import app.weather2.AdFailureCallback
-import app.weather2.ButtonClickListener
-import app.weather2.LocationCallback
-import app.weather2.PermissionCallback
-import app.weather2.SettingsCallback
+import app.weather2.InterstitialLoadedCallback
+import app.weather2.WeatherFinishAction
+import app.weather2.InterstitialFailedCallback
+import app.weather2.InterstitialDismissedCallback
 import com.example.gpsmapsnavigation.weathermodelclasses.WeatherModelClass
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -53,7 +53,7 @@ class WeatherActivity : AppCompatActivity() {
         ActivityLogger(this, 0).logEvent("WeatherActivity")
         activityName = intent.getStringExtra("activityName")
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        AdManager.adFinishAction = LocationCallback(this)
+        AdManager.adFinishAction = WeatherFinishAction(this)
         binding.backBtn.setOnClickListener(ClickListener(3, this))
         binding.forecastRecyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -61,7 +61,7 @@ class WeatherActivity : AppCompatActivity() {
             AdManager2.loadNativeAd(this, AppConfig.adUnitId, AdCallback(this), AdFailureCallback(this))
             if (AdManager.interstitialAd == null) {
                 InterstitialAd.load(this, AppConfig.adUnitId, AdRequest.Builder().build(),
-                    AdLoadListener(PermissionCallback(this), this, ButtonClickListener(this), SettingsCallback(this)))
+                    AdLoadListener(InterstitialFailedCallback(this), this, InterstitialLoadedCallback(this), InterstitialDismissedCallback(this)))
             }
         } else {
             binding.adContainer.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 
-class LocationCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
+class WeatherFinishAction(@JvmField val activity: WeatherActivity) : Function0<Unit> {
     override fun invoke() {
         // The pending ad is cleared before leaving, on both paths.
         AdManager.interstitialAd = null

@@ -2,7 +2,7 @@ package app.weather2
 
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 
-class SettingsCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
+class InterstitialDismissedCallback(@JvmField val activity: WeatherActivity) : Function0<Unit> {
     override fun invoke() {
         val a = activity
         // The stored ad is cleared before going back.
