@@ -15,14 +15,14 @@ import scheduling.WorkScheduler
 import statecontrol.StateHolder
 
 /**
- * some_interface_path must match the type cast in the chosen branch. Kind 4 and any unlisted value
+ * target must match the type cast in the chosen branch. Kind 4 and any unlisted value
  * fall into the side-sheet branch.
  */
-class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path: Any) : Runnable {
+class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val ctx = some_interface_path as Context
+                val ctx = target as Context
                 ProfileInstaller.writeProfile(ctx, SimpleExecutor(1), object : ProfileInstaller.DiagnosticsCallback {
                     override fun onDiagnosticReceived(code: Int, data: Any?) {}
                     override fun onResultReceived(code: Int, data: Any?) {}
@@ -31,25 +31,25 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val some_interface_path:
             1 -> {
                 // The task's listener notification is private to the library, so it is reached by reflection.
                 LottieTask::class.java.getDeclaredMethod("lambda\$notifyListeners\$0").apply { isAccessible = true }
-                    .invoke(some_interface_path as LottieTask<*>)
+                    .invoke(target as LottieTask<*>)
             }
             2 -> {
-                val activity = some_interface_path as NearByPlacesListActivity
+                val activity = target as NearByPlacesListActivity
                 val binding = activity.binding
                 val loading = binding.loadingLayout as LinearLayout
                 loading.setVisibility(View.GONE)
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
             3 -> {
-                val scheduler = some_interface_path as WorkScheduler
+                val scheduler = target as WorkScheduler
                 val work = ScheduledWork(scheduler)
                 scheduler.executor.execute(work)
             }
             5 -> {
-                (some_interface_path as StateHolder).update(true)
+                (target as StateHolder).update(true)
             }
             else -> {
-                val tracker = some_interface_path as SideSheetBehavior.d_2
+                val tracker = target as SideSheetBehavior.d_2
                 tracker.b = false
                 val behavior = tracker.behavior
                 val helper = behavior.D

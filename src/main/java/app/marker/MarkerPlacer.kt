@@ -19,7 +19,7 @@ class MarkerPlacer : Runnable {
     @JvmField
     val kind: Int
     @JvmField
-    val some_interface_path: Any
+    val target: Any
     @JvmField
     val index: Int
     @JvmField
@@ -27,14 +27,14 @@ class MarkerPlacer : Runnable {
 
     constructor(writer: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, code: Int, data: Serializable?) {
         this.kind = 0
-        this.some_interface_path = writer
+        this.target = writer
         this.index = code
         this.type = data
     }
 
     constructor(activity: NearByPlacesMapViewActivity, place: Result, index: Int) {
         this.kind = 1
-        this.some_interface_path = activity
+        this.target = activity
         this.type = place
         this.index = index
     }
@@ -45,11 +45,11 @@ class MarkerPlacer : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val writer = some_interface_path as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+                val writer = target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
                 writer.onResultReceived(index, type)
             }
             else -> {
-                val activity = some_interface_path as NearByPlacesMapViewActivity
+                val activity = target as NearByPlacesMapViewActivity
                 val place = type as Result
                 val geocodes = place.geocodes
                 // Point.fromLngLat takes longitude first, then latitude.
