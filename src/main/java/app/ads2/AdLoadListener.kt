@@ -20,16 +20,15 @@ class AdLoadListener(
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
-        val adHandler = ad
         // Only SplashActivity stores the ad in the shared AdManager.interstitialAd, which
         // SplashAdCallback clears on dismissal.
         if (activity.javaClass.simpleName == "SplashActivity") {
-            AdManager.interstitialAd = adHandler
+            AdManager.interstitialAd = ad
         }
 
         // onLoaded runs before the callback is attached, and that callback gets the same
         // onDismissed and onFailed.
-        onLoaded(adHandler)
-        adHandler.fullScreenContentCallback = SplashAdCallback(activity, onDismissed, onFailed)
+        onLoaded(ad)
+        ad.fullScreenContentCallback = SplashAdCallback(activity, onDismissed, onFailed)
     }
 }

@@ -2,7 +2,6 @@ package app.marker
 
 import android.content.Context
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.profileinstaller.ProfileInstaller
 import com.airbnb.lottie.LottieTask
@@ -36,7 +35,7 @@ class DeferredAction(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             2 -> {
                 val activity = target as NearByPlacesListActivity
                 val binding = activity.binding
-                val loading = binding.loadingLayout as LinearLayout
+                val loading = binding.loadingLayout
                 loading.setVisibility(View.GONE)
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error), Toast.LENGTH_SHORT).show()
             }

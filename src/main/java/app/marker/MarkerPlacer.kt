@@ -6,7 +6,6 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.ViewAnnotationAnchor
 import com.mapbox.maps.ViewAnnotationOptions
 import com.tornado.tech.gps.map.navigation.R
-import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
 import app.listeners.ViewAnnotationBinder
 import java.io.Serializable
 
@@ -71,7 +70,7 @@ class MarkerPlacer : Runnable {
                     manager.addViewAnnotation(
                         R.layout.marker_nearbyplaces_layout,
                         options,
-                        activity.asyncInflater.value as AsyncInflater,
+                        activity.asyncInflater.value,
                         ViewAnnotationBinder(activity, markerName, address)
                     )
                 }

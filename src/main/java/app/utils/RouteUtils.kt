@@ -143,8 +143,8 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                     return mid
                 }
             }
-            // not found: the inverted search result is the insertion point
-            return (-low - 1).inv()
+            // not found: low is the insertion point
+            return low
         }
 
         /**
