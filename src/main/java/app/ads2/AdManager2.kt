@@ -53,9 +53,7 @@ object AdManager2 {
             Log.w("AdManager2", "Failed to specify native ad options", e)
         }
         // The request goes out only after the listeners and options are set on the builder.
-        val performanceAdLoader = builder.build()
-        val requestBuilder = AdRequest.Builder()
-        performanceAdLoader.loadAd(requestBuilder.build())
+        builder.build().loadAd(AdRequest.Builder().build())
     }
 
     fun populateNativeAdView(activity: Activity, showMedia: Boolean, adLayout: FrameLayout, currentAd: NativeAd) {
