@@ -78,7 +78,7 @@ public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDet
         super(context, gestureCallback);
         // Quick scale is armed on the ACTION_DOWN of the second tap, using that touch as the fixed
         // focal point.
-        this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() { // from class: app.gesture.PinchGestureDetector.1
+        this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
             public final boolean onDoubleTapEvent(MotionEvent motionEvent) {
                 if (motionEvent.getActionMasked() == 0) {

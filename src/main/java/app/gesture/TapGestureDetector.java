@@ -72,7 +72,7 @@ public final class TapGestureDetector extends GestureBase<TapGestureDetector.Tap
         // double tap 10, double tap event 11, single tap confirmed 12. A disabled id returns false
         // and never reaches the listener. Listener is read on every call, so a later change to
         // that field takes effect at once.
-        TapListener tapListener = new TapListener() { // from class: app.gesture.TapGestureDetector.1
+        TapListener tapListener = new TapListener() {
             @Override // android.view.GestureDetector.OnDoubleTapListener
             public boolean onDoubleTap(MotionEvent motionEvent) {
                 return TapGestureDetector.this.isGestureEnabled(10) && ((TapListener) TapGestureDetector.this.listener).onDoubleTap(motionEvent);
