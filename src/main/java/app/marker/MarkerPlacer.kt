@@ -6,8 +6,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.ViewAnnotationAnchor
 import com.mapbox.maps.ViewAnnotationOptions
 import com.tornado.tech.gps.map.navigation.R
-import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
-import app.listeners.ViewAnnotationBinder as MarkerViewCallback
+import app.listeners.ViewAnnotationBinder
 import java.io.Serializable
 
 /**
@@ -19,7 +18,7 @@ class MarkerPlacer : Runnable {
     @JvmField
     val kind: Int
     @JvmField
-    val some_interface_path: Any
+    val target: Any
     @JvmField
     val index: Int
     @JvmField
@@ -27,14 +26,14 @@ class MarkerPlacer : Runnable {
 
     constructor(writer: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, code: Int, data: Serializable?) {
         this.kind = 0
-        this.some_interface_path = writer
+        this.target = writer
         this.index = code
         this.type = data
     }
 
     constructor(activity: NearByPlacesMapViewActivity, place: Result, index: Int) {
         this.kind = 1
-        this.some_interface_path = activity
+        this.target = activity
         this.type = place
         this.index = index
     }
@@ -45,11 +44,11 @@ class MarkerPlacer : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val writer = some_interface_path as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+                val writer = target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
                 writer.onResultReceived(index, type)
             }
             else -> {
-                val activity = some_interface_path as NearByPlacesMapViewActivity
+                val activity = target as NearByPlacesMapViewActivity
                 val place = type as Result
                 val geocodes = place.geocodes
                 // Point.fromLngLat takes longitude first, then latitude.
@@ -71,8 +70,8 @@ class MarkerPlacer : Runnable {
                     manager.addViewAnnotation(
                         R.layout.marker_nearbyplaces_layout,
                         options,
-                        activity.asyncInflater.value as AsyncInflater,
-                        MarkerViewCallback(activity, markerName, address)
+                        activity.asyncInflater.value,
+                        ViewAnnotationBinder(activity, markerName, address)
                     )
                 }
             }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Process
 import android.text.SpannableString
 import android.text.TextUtils
+import androidx.core.content.PermissionChecker
 
 import com.google.android.gms.internal.measurement.c9_2
 import com.google.android.gms.internal.measurement.d9_2
@@ -47,7 +48,7 @@ import route.NavigationRoute
 
 import tracking.RouteTracker
 
-import kotlin.jvm.internal.Intrinsics as ObjectUtils
+import kotlin.jvm.internal.Intrinsics
 
 import app.measurement.PackageNameResolver
 import app.measurement.ValueSupplier
@@ -126,7 +127,7 @@ class AppUtils : ValueFormatter, ValueSupplier {
                         }
                         packageName = packageNames[0]
                     }
-                    if (Process.myUid() == uid && ObjectUtils.areEqual(
+                    if (Process.myUid() == uid && Intrinsics.areEqual(
                             context.packageName, packageName
                         )
                     ) {
@@ -159,7 +160,7 @@ class AppUtils : ValueFormatter, ValueSupplier {
                     }
                     if (appOpMode != AppOpsManager.MODE_ALLOWED) {
                         // Denied by the app op.
-                        return -2
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
                 return PackageManager.PERMISSION_GRANTED

@@ -8,7 +8,7 @@ import app.directions2.OptionFormatter
 import app.measurement.SupplierRegistry
 import app.measurement.ValueSupplier
 import app.text.SpannableFormatter
-import okhttp3.HttpUrl as ParsedUrl
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import bytes.SegmentedBytes
 import com.google.android.gms.internal.ads.ck1
@@ -46,7 +46,7 @@ import moduleargs.ModuleArguments
 import moduleconfig.ModuleConfig
 import providers.ServiceProvider
 import routing.RouterSettings
-import kotlinx.coroutines.Deferred as DeferredTask
+import kotlinx.coroutines.Deferred
 
 open class RouteUtils : ma2, ck1, ValueSupplier {
     override fun get(): Any? {
@@ -121,8 +121,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
 
 
         fun checkRadix(radix: Int) {
-            // 2..36 is the same range as Character.MIN_RADIX..MAX_RADIX.
-            require(radix in 2..36) { "radix $radix was not in valid range ${2..36}" }
+            require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}" }
         }
 
         fun findSegmentIndex(bytes: SegmentedBytes, pos: Int): Int {
@@ -144,8 +143,8 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                     return mid
                 }
             }
-            // not found: the inverted search result is the insertion point
-            return (-low - 1).inv()
+            // not found: low is the insertion point
+            return low
         }
 
         /**
@@ -156,7 +155,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
             val mapboxUrl: URL? = route.routeOptions()?.toUrl("")
 
             // mapboxUrl is null when [RouteOptions] are not available in the route.
-            val routeUrl: ParsedUrl? = mapboxUrl?.let {
+            val routeUrl: HttpUrl? = mapboxUrl?.let {
                 // An unparsable URL yields null, so the route is then not checked at all.
                 try {
                     it.toString().toHttpUrl()
@@ -165,7 +164,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                 }
             }
 
-            routeUrl?.let { url: ParsedUrl ->
+            routeUrl?.let { url: HttpUrl ->
                 val requiredOptions = mutableListOf<String>()
                 // query parameter names and values alternate in this list
                 val namesAndValues: List<String?>? = url.query?.let { (0 until url.querySize).flatMap { i -> listOf(url.queryParameterName(i), url.queryParameterValue(i)) } }
@@ -222,7 +221,7 @@ open class RouteUtils : ma2, ck1, ValueSupplier {
                 }
             }
         }
-        fun asListenableFuture(deferred: DeferredTask<*>): CompleterFuture<Any?> {
+        fun asListenableFuture(deferred: Deferred<*>): CompleterFuture<Any?> {
             val completer: FutureCompleter<Any?> = FutureCompleter()
             val result: CompleterFuture<Any?> = CompleterFuture(completer)
             completer.tag = DeferredFutures::class.java
