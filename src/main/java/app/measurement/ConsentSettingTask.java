@@ -23,11 +23,11 @@ public final class ConsentSettingTask implements Runnable {
         ServiceRequest request = this.appInfo;
         Preconditions.checkNotEmpty(request.packageName);
         ConsentSettings consent = ConsentSettings.parse(request.consentString);
-        String str = request.packageName;
+        String appId = request.appId;
         // The old settings are read before they are overwritten so that a change can be detected.
-        ConsentSettings previousConsent = engine.getConsentSettings(str);
-        engine.getLogger().verboseLog.logWithValues(str, consent, "Setting consent, package, consent");
-        engine.setConsentSettings(str, consent);
+        ConsentSettings previousConsent = engine.getConsentSettings(appId);
+        engine.getLogger().verboseLog.logWithValues(appId, consent, "Setting consent, package, consent");
+        engine.setConsentSettings(appId, consent);
         // Only consent types present in the new settings are compared. A change to any of them
         // triggers handleConsentChange.
         if (consent.differsFrom(previousConsent, (ConsentType[]) consent.consents.keySet().toArray(new ConsentType[0]))) {

@@ -62,7 +62,7 @@ public final class DeepLinkTracker {
     }
 
     // True when the stored timestamp is older than the configured window.
-    public final boolean isWithinWindow() {
+    public final boolean isOlderThanWindow() {
         if (!this.hasRecordedTimestamp()) {
             return false;
         }

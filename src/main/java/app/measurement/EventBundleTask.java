@@ -26,7 +26,7 @@ public final class EventBundleTask implements Runnable {
                 String name = this.name;
                 String value = (String) second;
                 connection.verifyOnWorker();
-                connection.verifyNotOnWorker();
+                connection.checkInitialized();
                 ServiceRequest request = connection.buildRequest(false);
                 connection.submit(new UserPropertyQuery(connection, reference, name, value, request));
                 return;
@@ -54,12 +54,12 @@ public final class EventBundleTask implements Runnable {
                 } catch (Throwable e) {
                     MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) ((ServiceConnection2) owner).impl).diagnostics;
                     AppMeasurementImpl.checkDiagnostics(diagnostics);
-                    diagnostics.logEventBundle((com.google.android.gms.internal.measurement.a1_2) second, bs);
+                    diagnostics.sendBytes((com.google.android.gms.internal.measurement.a1_2) second, bs);
                     throw e;
                 }
                 MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) ((ServiceConnection2) owner).impl).diagnostics;
                 AppMeasurementImpl.checkDiagnostics(diagnostics);
-                diagnostics.logEventBundle((com.google.android.gms.internal.measurement.a1_2) second, bs);
+                diagnostics.sendBytes((com.google.android.gms.internal.measurement.a1_2) second, bs);
             }
         }
     }

@@ -15,8 +15,8 @@ public final class EventParams2 extends AbstractSafeParcelable implements Iterab
 
     public final Bundle bundle;
 
-    public EventParams2(Bundle bundl) {
-        bundle = bundl;
+    public EventParams2(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     /**

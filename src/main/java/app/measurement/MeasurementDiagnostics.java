@@ -21,7 +21,7 @@ public final class MeasurementDiagnostics {
     }
 
     /** Answers the receiver with the event bundle bytes under "r" (null when there are none). */
-    public void logEventBundle(a1_2 receiver, byte[] bytes) {
+    public void sendBytes(a1_2 receiver, byte[] bytes) {
         Bundle reply = new Bundle();
         reply.putByteArray("r", bytes);
         reply(receiver, reply);

@@ -26,7 +26,7 @@ public final class MeasurementTask implements Runnable {
                 AppMeasurementHost host = (AppMeasurementHost) second;
                 Bundle bundle = (Bundle) first;
                 host.verifyOnWorker();
-                host.verifyNotOnWorker();
+                host.checkInitialized();
                 // A missing bundle or an empty name fails here, before any measurement state is
                 // read or changed.
                 Preconditions.checkNotNull(bundle);

@@ -28,11 +28,6 @@ public abstract class ServiceHolder {
         app.scheduler.checkThread();
     }
 
-    /** The component's active check; its callers run it right after verifyOnWorker. */
-    public final void verifyNotOnWorker() {
-        checkInitialized();
-    }
-
     public final void checkInitialized() {
         if (!initialized) {
             throw new IllegalStateException("Not initialized");

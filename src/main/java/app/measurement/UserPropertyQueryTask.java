@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class UserPropertyQueryTask implements Runnable {
     public final AppMeasurementHost host;
     public final AtomicReference reference;
-    public final String packageName;
+    public final String origin;
     public final String name;
     public final boolean includeInternal;
 
-    public UserPropertyQueryTask(AppMeasurementHost host, AtomicReference reference, String packageName, String name, boolean includeInternal) {
+    public UserPropertyQueryTask(AppMeasurementHost host, AtomicReference reference, String origin, String name, boolean includeInternal) {
         this.host = host;
         this.reference = reference;
-        this.packageName = packageName;
+        this.origin = origin;
         this.name = name;
         this.includeInternal = includeInternal;
     }
@@ -25,12 +25,12 @@ public final class UserPropertyQueryTask implements Runnable {
     public final void run() {
         ServiceConnection2 connection = ((AppMeasurementImpl) this.host.impl).getServiceConnection();
         AtomicReference reference = this.reference;
-        String packageName = this.packageName;
+        String origin = this.origin;
         String name = this.name;
         boolean includeInternal = this.includeInternal;
         connection.verifyOnWorker();
-        connection.verifyNotOnWorker();
+        connection.checkInitialized();
         ServiceRequest request = connection.buildRequest(false);
-        connection.submit(new UserPropertyListener(connection, reference, packageName, name, request, includeInternal));
+        connection.submit(new UserPropertyListener(connection, reference, origin, name, request, includeInternal));
     }
 }

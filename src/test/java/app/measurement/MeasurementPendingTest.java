@@ -60,7 +60,7 @@ public class MeasurementPendingTest {
         tracker.storeReferrer(extras, "");
         assertEquals("auto?gclid=abc", app.prefs.storedLink.getValue());
         assertTrue(tracker.hasRecordedTimestamp());
-        assertFalse(tracker.isWithinWindow());
+        assertFalse(tracker.isOlderThanWindow());
 
         AppMeasurementImpl enabled = newApp(true);
         new DeepLinkTracker(enabled).storeReferrer(extras, "ads");
