@@ -67,7 +67,6 @@ public final class ActivityResumedRunnable implements Runnable {
       // The timer updates only when measurement is enabled, using wall-clock time rather than the
       // resume time.
       if (((AppMeasurementImpl) component.app).isEnabled()) {
-         ((AppMeasurementImpl) component.app).clock.getClass();
          timer.update(System.currentTimeMillis(), false);
       }
    }

@@ -30,7 +30,7 @@ public final class DeepLinkTracker {
             } else {
                 // An empty origin becomes the path "auto"; extras {a=1} with origin "x" give
                 // "x?a=1".
-                String path = true == origin.isEmpty() ? "auto" : origin;
+                String path = origin.isEmpty() ? "auto" : origin;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
                 for (String key : extras.keySet()) {
@@ -45,7 +45,6 @@ public final class DeepLinkTracker {
                 AppMeasurementImpl.ensureCreated(prefs);
                 prefs.storedLink.setValue(link);
                 AppMeasurementImpl.ensureCreated(prefs);
-                app.clock.getClass();
                 long now = System.currentTimeMillis();
                 prefs.storedLinkTime.set(now);
             }
@@ -67,7 +66,6 @@ public final class DeepLinkTracker {
             return false;
         }
         AppMeasurementImpl app = this.app;
-        app.clock.getClass();
         long now = System.currentTimeMillis();
         MeasurementPrefs prefs = app.prefs;
         AppMeasurementImpl.ensureCreated(prefs);

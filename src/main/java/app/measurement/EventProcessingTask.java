@@ -32,7 +32,6 @@ public final class EventProcessingTask implements Runnable {
     @Override
     public final void run() {
         ConditionalPropertyHelper taskExecutor = this.taskExecutor;
-        taskExecutor.getClass();
         EventParams event = this.event;
         // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
         // "_cmpx". Its params, origin and timestamp are kept.

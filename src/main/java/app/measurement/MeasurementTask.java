@@ -46,7 +46,6 @@ public final class MeasurementTask implements Runnable {
                     try {
                         MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) host.impl).diagnostics;
                         AppMeasurementImpl.checkDiagnostics(diagnostics);
-                        bundle.getString("app_id");
                         params = diagnostics.createEventParams(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                     } catch (IllegalArgumentException e) {
                         return;
