@@ -47,8 +47,8 @@ public final class EventParams2 extends AbstractSafeParcelable implements Iterab
     public final void writeToParcel(Parcel parcel, int i) {
         // The bundle copy is written as field 2 inside this header. finishHeader closes the header
         // at the position returned here.
-        int i2 = SafeParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
-        SafeParcelWriter.finishObjectHeader(parcel, i2);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

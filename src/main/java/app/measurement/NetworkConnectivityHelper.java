@@ -1,5 +1,6 @@
 package app.measurement;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -10,7 +11,7 @@ import android.net.NetworkInfo;
 public final class NetworkConnectivityHelper extends InitializableComponent {
     public final boolean isNetworkConnected() {
         checkInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) ((AppMeasurementImpl) this.impl).context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.impl.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = null;
         if (connectivityManager != null) {
             try {

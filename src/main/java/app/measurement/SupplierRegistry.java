@@ -1,5 +1,7 @@
 package app.measurement;
 
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class SupplierRegistry {
     public static final String SESSION_ID_FLAG = "measurement.session_id.enabled";
     public static final String ENTRY = "measurement.config.entry";
     /** How long a stored deferred link counts, in ms. */
-    public static final ConfigFlag linkWindow = register(new ConfigFlag("measurement.link_window", 86400000L, 86400000L, ConfigFlagSupplier.INSTANCE));
+    public static final ConfigFlag linkWindow = register(new ConfigFlag("measurement.link_window", DateUtils.DAY_IN_MILLIS, DateUtils.DAY_IN_MILLIS, ConfigFlagSupplier.INSTANCE));
 
     private static ConfigFlag register(ConfigFlag flag) {
         suppliers.add(flag);
