@@ -24,7 +24,7 @@ public final class AdImpressionRecorder implements Runnable {
       store.checkThread();
       String adKey = this.adKey;
       Preconditions.checkNotEmpty(adKey);
-      ArrayMap counts = store.visibleCounts;
+      ArrayMap<String, Integer> counts = store.visibleCounts;
       boolean empty = counts.isEmpty();
       long timestamp = this.timestamp;
       // The first-visible time is set only when no ad is counted yet, marking the start of a new
@@ -33,7 +33,7 @@ public final class AdImpressionRecorder implements Runnable {
          store.firstVisibleTime = timestamp;
       }
 
-      Integer count = (Integer) counts.getOrDefault(adKey, null);
+      Integer count = counts.getOrDefault(adKey, null);
       if (count != null) {
          counts.put(adKey, count.intValue() + 1);
       } else if (counts.size() >= 100) {

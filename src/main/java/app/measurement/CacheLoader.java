@@ -2,7 +2,6 @@ package app.measurement;
 
 import java.util.LinkedHashMap;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.internal.measurement.u0_2;
 
 import androidx.collection.LruCache;
@@ -36,7 +35,7 @@ public final class CacheLoader extends LruCache {
          // A config already held for the key is applied; a missing or null entry triggers a fresh
          // load.
          if (helper.configs.containsKey(key) && helper.configs.getOrDefault(key, null) != null) {
-            helper.applyConfig(key, (g3_2) helper.configs.getOrDefault(key, null));
+            helper.applyConfig(key, helper.configs.getOrDefault(key, null));
          } else {
             helper.loadConfig(key);
          }

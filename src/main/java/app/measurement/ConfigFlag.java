@@ -5,8 +5,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import app.util.AppUtils;
 import crypto.CollectionsIndexUtils;
 
-import java.util.List;
-
 @VisibleForTesting
 public final class ConfigFlag {
 
@@ -61,7 +59,7 @@ public final class ConfigFlag {
 
         try {
             // Refreshes the cache of every registered flag, not just this one.
-            for (ConfigFlag configFlag : (List<ConfigFlag>) SupplierRegistry.suppliers) {
+            for (ConfigFlag configFlag : SupplierRegistry.suppliers) {
 
                 if (CollectionsIndexUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

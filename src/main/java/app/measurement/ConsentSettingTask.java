@@ -30,7 +30,7 @@ public final class ConsentSettingTask implements Runnable {
         engine.setConsentSettings(appId, consent);
         // Only consent types present in the new settings are compared. A change to any of them
         // triggers handleConsentChange.
-        if (consent.differsFrom(previousConsent, (ConsentType[]) consent.consents.keySet().toArray(new ConsentType[0]))) {
+        if (consent.differsFrom(previousConsent, consent.consents.keySet().toArray(new ConsentType[0]))) {
             engine.handleConsentChange(request);
         }
     }

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.measurement.EesException;
 import com.google.android.gms.internal.measurement.EesResult;
 import com.google.android.gms.internal.measurement.EesRuntime;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -103,7 +102,7 @@ public final class EventProcessingTask implements Runnable {
         }
         // Events created by EES are processed after the main event, each under the same request.
         if (!result.createdEvents.isEmpty()) {
-            for (EesEvent createdEvent : (ArrayList<EesEvent>) result.createdEvents) {
+            for (EesEvent createdEvent : result.createdEvents) {
                 engine.getLogger().verboseLog.logWithValue(createdEvent.name, "EES logging created event");
                 MeasurementEngine.ensureInitialized(eventUtils);
                 taskExecutor.processEvent(EventUtils.toEvent(createdEvent), request);

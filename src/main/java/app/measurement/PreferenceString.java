@@ -21,7 +21,7 @@ public final class PreferenceString {
         // Loaded once. A missing key caches null and is not read again.
         if(!loaded) {
             loaded = true;
-            value = preferenceStore.getPreferences().getString(key, (String)null);
+            value = preferenceStore.getPreferences().getString(key, null);
         }
         return value;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * The registry of measurement config flags.
  */
 public final class SupplierRegistry {
-    public static final List suppliers = new ArrayList();
+    public static final List<ConfigFlag> suppliers = new ArrayList<>();
     /** What a per-app preference read gives when nothing is stored. */
     public static final String DEFAULT_VALUE = "";
     /** Per-app config keys: whether getSessionId answers, and the entry the deferred config read returns. */

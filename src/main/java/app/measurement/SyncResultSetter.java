@@ -20,9 +20,8 @@ public final class SyncResultSetter implements Runnable {
         synchronized (this.reference) {
             try {
                 AtomicReference reference = this.reference;
-                Object impl;
-                Object implRef = impl = this.host.impl;
-                reference.set(((AppMeasurementImpl) impl).preferences.fetch(((AppMeasurementImpl) implRef).getRegistry().getKey(), SupplierRegistry.DEFAULT_VALUE));
+                AppMeasurementImpl impl = this.host.impl;
+                reference.set(impl.prefs.fetch(impl.getRegistry().getKey(), SupplierRegistry.DEFAULT_VALUE));
             } finally {
                 // Notifying in finally wakes the waiter even when the read throws, leaving the
                 // reference unset.
