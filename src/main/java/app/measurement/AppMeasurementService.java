@@ -26,7 +26,7 @@ public class AppMeasurementService implements TaskScheduler {
     public final Map<String, Map<String, UserAttribute>> userProperties = new HashMap<>();
     public final Map<String, Bundle> defaultParams = new HashMap<>();
     public final List<EventParams> processedEvents = new ArrayList<>();
-    public final EventHelper2 config;
+    public final EventHelper config;
     public final EventUtils eventUtils = new EventUtils();
     public final NetworkConnectivityHelper network;
     public final LifecycleComponent lifecycle;
@@ -38,7 +38,7 @@ public class AppMeasurementService implements TaskScheduler {
     public AppMeasurementService(ApplicationContextHolder holder, AppMeasurementImpl impl) {
         this.context = holder.appContext;
         this.impl = impl;
-        this.config = new EventHelper2(this);
+        this.config = new EventHelper(this);
         this.lifecycle = new LifecycleComponent(this);
         this.network = new NetworkConnectivityHelper(this);
         network.initialize();
@@ -162,7 +162,7 @@ public class AppMeasurementService implements TaskScheduler {
         if (defaults != null && event.params != null) {
             Bundle merged = new Bundle(defaults);
             merged.putAll(event.params.toBundle());
-            event = new EventParams(event.name, new EventParams2(merged), event.origin, event.timestamp);
+            event = new EventParams(event.name, new EventParamBundle(merged), event.origin, event.timestamp);
         }
         processedEvents.add(event);
         impl.logger.verbose.logWithValue(event, "Logging event");

@@ -29,6 +29,6 @@ public final class EventDispatcher extends ServiceHolder {
             event.putString("screen_name", current.name);
             event.putString("screen_class", current.origin);
         }
-        screenViews.add(new EventParams("screen_view", new EventParams2(event), "auto", time));
+        screenViews.add(new EventParams("screen_view", new EventParamBundle(event), "auto", time));
     }
 }

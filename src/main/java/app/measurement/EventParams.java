@@ -6,11 +6,11 @@ package app.measurement;
  */
 public final class EventParams {
     public final String name;
-    public final EventParams2 params;
+    public final EventParamBundle params;
     public final String origin;
     public final long timestamp;
 
-    public EventParams(String name, EventParams2 params, String origin, long timestamp) {
+    public EventParams(String name, EventParamBundle params, String origin, long timestamp) {
         this.name = name;
         this.params = params;
         this.origin = origin;

@@ -37,7 +37,7 @@ public final class EventProcessingTask implements Runnable {
         boolean equals = "_cmp".equals(event.name);
         MeasurementEngine engine = taskExecutor.engine;
         if (equals) {
-            EventParams2 params = event.params;
+            EventParamBundle params = event.params;
             if (params != null) {
                 BaseBundle bundle = params.bundle;
                 if (bundle.size() != 0) {
@@ -51,7 +51,7 @@ public final class EventProcessingTask implements Runnable {
         }
         // Read after the rename, so lookups and logs use "_cmpx" for filtered events.
         String eventName = event.name;
-        EventHelper2 config = engine.config;
+        EventHelper config = engine.config;
         EventUtils eventUtils = engine.eventUtils;
         MeasurementEngine.ensureInitialized(config);
         ServiceRequest request = this.appInfo;
@@ -61,7 +61,7 @@ public final class EventProcessingTask implements Runnable {
         }
         String packageName = request.packageName;
         engine.getLogger().verboseLog.logWithValue(packageName, "EES config found for");
-        EventHelper2 eesConfig = engine.config;
+        EventHelper eesConfig = engine.config;
         MeasurementEngine.ensureInitialized(eesConfig);
         EesRuntime runtime = null;
         // An empty package name yields no runtime, so the event is processed directly.

@@ -33,6 +33,6 @@ public final class EventUtils {
                 bundle.putDouble(entry.getKey(), ((Number) value).doubleValue());
             }
         }
-        return new EventParams(event.name, new EventParams2(bundle), "app", event.timestamp);
+        return new EventParams(event.name, new EventParamBundle(bundle), "app", event.timestamp);
     }
 }

@@ -132,7 +132,7 @@ public final class MeasurementDiagnostics {
             throw new IllegalArgumentException("Invalid event name: " + name);
         }
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
-        return new EventParams(name, new EventParams2(copy), origin, timestamp);
+        return new EventParams(name, new EventParamBundle(copy), origin, timestamp);
     }
 
     /** A copy of the parameters without invalid names or null values, limited to allowedKeys when given. */

@@ -3,12 +3,12 @@ package app.measurement;
 import java.util.Iterator;
 
 /**
- * Iterates over the parameter names of an EventParams2.
+ * Iterates over the parameter names of an EventParamBundle.
  */
 public final class ParamsIterator implements Iterator<String> {
     private final Iterator<String> keys;
 
-    public ParamsIterator(EventParams2 params) {
+    public ParamsIterator(EventParamBundle params) {
         this.keys = params.bundle.keySet().iterator();
     }
 

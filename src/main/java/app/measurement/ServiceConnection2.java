@@ -17,7 +17,7 @@ public final class ServiceConnection2 extends ServiceHolder {
 
     public RemoteService service;
     public final RemoteService boundService;
-    public final ServiceHolder2 runner;
+    public final ServiceConnectionCallbacks runner;
     public final List<Runnable> queue = new ArrayList<>();
     public final InactivityDisconnectTask inactivityTask;
     public final QueueDelayWarningTask queueDelayTask;
@@ -25,7 +25,7 @@ public final class ServiceConnection2 extends ServiceHolder {
     public ServiceConnection2(AppMeasurementImpl app, RemoteService boundService) {
         super(app);
         this.boundService = boundService;
-        this.runner = new ServiceHolder2(this);
+        this.runner = new ServiceConnectionCallbacks(this);
         this.inactivityTask = new InactivityDisconnectTask(this, app);
         this.queueDelayTask = new QueueDelayWarningTask(this, app);
     }

@@ -4,9 +4,9 @@ package app.measurement;
  * Runs queued work on the runner's target; the flag is ignored.
  */
 public final class ServiceRunnable implements Runnable {
-    public final ServiceHolder2 runner;
+    public final ServiceConnectionCallbacks runner;
 
-    public ServiceRunnable(ServiceHolder2 runner, boolean flag) {
+    public ServiceRunnable(ServiceConnectionCallbacks runner, boolean flag) {
         this.runner = runner;
     }
 

@@ -4,15 +4,15 @@ import android.content.ComponentName;
 import android.content.Context;
 
 public final class ServiceStartTask implements Runnable {
-    public final ServiceHolder2 holder;
+    public final ServiceConnectionCallbacks holder;
 
-    public ServiceStartTask(ServiceHolder2 serviceHolder) {
+    public ServiceStartTask(ServiceConnectionCallbacks serviceHolder) {
         this.holder = serviceHolder;
     }
 
     @Override
     public final void run() {
-        ServiceHolder2 serviceHolder = this.holder;
+        ServiceConnectionCallbacks serviceHolder = this.holder;
         ServiceConnection2 serviceConnection2 = serviceHolder.connection;
         Context context = ((AppMeasurementImpl) serviceConnection2.app).context;
         // Reports the measurement service component as disconnected on the connection. The

@@ -60,7 +60,7 @@ public class MeasurementEngineTest {
     @Test
     public void runtimeIsBuiltFromStoredConfigAndCached() {
         AppMeasurementImpl app = newApp(true);
-        EventHelper2 config = app.engine.config;
+        EventHelper config = app.engine.config;
         assertNull(config.eesRuntimes.get("com.other"));
         config.putConfig("com.other", new g3_2(Collections.singletonMap("level_up", "level_done")));
         Object runtime = config.eesRuntimes.get("com.other");

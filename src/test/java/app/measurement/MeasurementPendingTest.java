@@ -27,16 +27,16 @@ public class MeasurementPendingTest {
         ServiceRequest request = new ServiceRequest(app.getRegistry().getKey(), null);
         Bundle params = new Bundle();
         params.putString("_cis", "referrer API");
-        new EventProcessingTask(app.engine.helper, new EventParams("_cmp", new EventParams2(params), "app", 1L), request).run();
+        new EventProcessingTask(app.engine.helper, new EventParams("_cmp", new EventParamBundle(params), "app", 1L), request).run();
         params.putString("_cis", "other");
-        new EventProcessingTask(app.engine.helper, new EventParams("_cmp", new EventParams2(params), "app", 2L), request).run();
+        new EventProcessingTask(app.engine.helper, new EventParams("_cmp", new EventParamBundle(params), "app", 2L), request).run();
         assertEquals("_cmpx", app.engine.processedEvents.get(0).name);
         assertEquals("_cmp", app.engine.processedEvents.get(1).name);
 
         // With a config the runtime sees the public name and its edit replaces the event.
         app.engine.config.putConfig(request.appId, new g3_2(Collections.singletonMap("user_engagement", "engaged")));
-        new EventProcessingTask(app.engine.helper, new EventParams("_e", new EventParams2(new Bundle()), "app", 3L), request).run();
-        new EventProcessingTask(app.engine.helper, new EventParams("_s", new EventParams2(new Bundle()), "app", 4L), request).run();
+        new EventProcessingTask(app.engine.helper, new EventParams("_e", new EventParamBundle(new Bundle()), "app", 3L), request).run();
+        new EventProcessingTask(app.engine.helper, new EventParams("_s", new EventParamBundle(new Bundle()), "app", 4L), request).run();
         assertEquals("engaged", app.engine.processedEvents.get(2).name);
         assertEquals("_s", app.engine.processedEvents.get(3).name);
     }

@@ -104,7 +104,7 @@ public class MeasurementServiceTest {
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(reply.get(), 0, reply.get().length);
         parcel.setDataPosition(0);
-        assertEquals(3L, EventParams2.CREATOR.createFromParcel(parcel).bundle.getLong("level"));
+        assertEquals(3L, EventParamBundle.CREATOR.createFromParcel(parcel).bundle.getLong("level"));
         EventParams logged = app.engine.processedEvents.get(0);
         assertEquals("EUR", logged.params.bundle.getString("currency"));
         assertEquals(3L, logged.params.bundle.getLong("level"));

@@ -9,13 +9,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
-public final class EventParams2 extends AbstractSafeParcelable implements Iterable<String> {
+public final class EventParamBundle extends AbstractSafeParcelable implements Iterable<String> {
 
-    public static final Parcelable.Creator<EventParams2> CREATOR = new EventParams2Creator();
+    public static final Parcelable.Creator<EventParamBundle> CREATOR = new EventParamBundleCreator();
 
     public final Bundle bundle;
 
-    public EventParams2(Bundle bundle) {
+    public EventParamBundle(Bundle bundle) {
         this.bundle = bundle;
     }
 

@@ -4,11 +4,11 @@ package app.measurement;
  * The connection callbacks of the service client: a connect runs the queued calls, a lost service is reported
  * to the client. Its callers read the client as connection and as target.
  */
-public final class ServiceHolder2 {
+public final class ServiceConnectionCallbacks {
     public final ServiceConnection2 connection;
     public final ServiceConnection2 target;
 
-    public ServiceHolder2(ServiceConnection2 connection) {
+    public ServiceConnectionCallbacks(ServiceConnection2 connection) {
         this.connection = connection;
         this.target = connection;
     }

@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads EventParams2 back from a parcel: its bundle is field 2.
+ * Reads EventParamBundle back from a parcel: its bundle is field 2.
  */
-public final class EventParams2Creator implements Parcelable.Creator<EventParams2> {
+public final class EventParamBundleCreator implements Parcelable.Creator<EventParamBundle> {
     @Override
-    public EventParams2 createFromParcel(Parcel parcel) {
+    public EventParamBundle createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
@@ -23,11 +23,11 @@ public final class EventParams2Creator implements Parcelable.Creator<EventParams
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new EventParams2(bundle);
+        return new EventParamBundle(bundle);
     }
 
     @Override
-    public EventParams2[] newArray(int size) {
-        return new EventParams2[size];
+    public EventParamBundle[] newArray(int size) {
+        return new EventParamBundle[size];
     }
 }
