@@ -34,15 +34,14 @@ public final class EventProcessingTask implements Runnable {
         EventParams event = this.event;
         // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
         // "_cmpx". Its params, origin and timestamp are kept.
-        boolean equals = "_cmp".equals(event.name);
         MeasurementEngine engine = taskExecutor.engine;
-        if (equals) {
+        if ("_cmp".equals(event.name)) {
             EventParamBundle params = event.params;
             if (params != null) {
                 BaseBundle bundle = params.bundle;
                 if (bundle.size() != 0) {
-                    String string = bundle.getString("_cis");
-                    if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
+                    String cis = bundle.getString("_cis");
+                    if ("referrer broadcast".equals(cis) || "referrer API".equals(cis)) {
                         engine.getLogger().infoLog.logWithValue(event.toString(), "Event has been filtered ");
                         event = new EventParams("_cmpx", event.params, event.origin, event.timestamp);
                     }
@@ -61,12 +60,10 @@ public final class EventProcessingTask implements Runnable {
         }
         String packageName = request.packageName;
         engine.getLogger().verboseLog.logWithValue(packageName, "EES config found for");
-        EventHelper eesConfig = engine.config;
-        MeasurementEngine.ensureInitialized(eesConfig);
         EesRuntime runtime = null;
         // An empty package name yields no runtime, so the event is processed directly.
         if (!TextUtils.isEmpty(packageName)) {
-            runtime = (EesRuntime) eesConfig.eesRuntimes.get(packageName);
+            runtime = (EesRuntime) config.eesRuntimes.get(packageName);
         }
         if (runtime == null) {
             engine.getLogger().verboseLog.logWithValue(packageName, "EES not loaded for");
