@@ -60,7 +60,6 @@ public final class ServiceConnection2 extends ServiceHolder {
         return new ServiceRequest(app.getRegistry().getKey(), withConsent ? app.prefs.fetch("consent_settings", null) : null);
     }
 
-    /** Runs the call now when connected; otherwise queues it and connects. */
     public void assertWorkerThread() {
         checkThread();
     }
@@ -77,6 +76,7 @@ public final class ServiceConnection2 extends ServiceHolder {
         submit(call);
     }
 
+    /** Runs the call now when connected; otherwise queues it and connects. */
     public void submit(Runnable call) {
         checkThread();
         if (isConnected()) {

@@ -15,7 +15,7 @@ public final class ServiceConnectionCallbacks {
 
     public void onServiceConnected(RemoteService service) {
         connection.service = service;
-        connection.app.scheduler.post(new ServiceRunnable(this, true));
+        connection.app.scheduler.post(new ServiceRunnable(this));
     }
 
     public void onServiceDisconnected() {

@@ -1,12 +1,12 @@
 package app.measurement;
 
 /**
- * Runs queued work on the runner's target; the flag is ignored.
+ * Runs queued work on the runner's target.
  */
 public final class ServiceRunnable implements Runnable {
     public final ServiceConnectionCallbacks runner;
 
-    public ServiceRunnable(ServiceConnectionCallbacks runner, boolean flag) {
+    public ServiceRunnable(ServiceConnectionCallbacks runner) {
         this.runner = runner;
     }
 
