@@ -33,8 +33,8 @@ public final class DeferredTask implements Runnable {
      * owner and payload must match the types run() casts them to for this taskType, or run()
      * throws ClassCastException.
      */
-    public DeferredTask(Object container, int i, Object value){
-        this.taskType = i;
+    public DeferredTask(Object container, int taskType, Object value){
+        this.taskType = taskType;
         this.owner = container;
         this.payload = value;
     }
@@ -50,14 +50,12 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskType;
-        Object defaultEventParameters = this.payload;
         Object ownerObject = this.owner;
-        switch(i){
+        switch(taskType){
             case 0:
                 // Adds the unwrapped view to the host's container
                 AdViewHost adViewHost = (AdViewHost) ownerObject;
-                IObjectWrapper handle = (IObjectWrapper) defaultEventParameters;
+                IObjectWrapper handle = (IObjectWrapper) payload;
                 // Throws NullPointerException here if the host is null.
                 adViewHost.getClass();
                 View view = (View) ObjectWrapper.unwrap(handle);
@@ -66,7 +64,7 @@ public final class DeferredTask implements Runnable {
             case 1:
                 // Validates and stores the default event parameters
                 AppMeasurementHost host = (AppMeasurementHost) ownerObject;
-                Bundle bundle = (Bundle) defaultEventParameters;
+                Bundle bundle = (Bundle) payload;
                 // A non-null bundle is merged into the stored defaults; a null bundle clears them.
                 if(bundle != null) {
                     MeasurementPrefs preferences = ((AppMeasurementImpl) host.measurement).preferences;
@@ -165,7 +163,7 @@ public final class DeferredTask implements Runnable {
                     // notify() sits in finally, so the waiter wakes even if reading the value
                     // throws and the reference is left unchanged.
                     try {
-                        AppMeasurementHost measurementHost = (AppMeasurementHost) defaultEventParameters;
+                        AppMeasurementHost measurementHost = (AppMeasurementHost) payload;
                         ((AtomicReference) ownerObject).set(((AppMeasurementImpl) measurementHost.measurement).config.getValue(((AppMeasurementImpl) measurementHost.measurement).metadata().getId(), SupplierRegistry.ENTRY));
                     } finally {
                         ((AtomicReference) ownerObject).notify();
