@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 /** Event processing, flag reading and deep-link storage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MeasurementPendingTest {
+public class EventFlagAndDeepLinkTest {
     @Test
     public void referrerCampaignIsRenamedAndEesEditsEvents() {
         AppMeasurementImpl app = newApp(true);

@@ -52,7 +52,7 @@ public class DeferredTaskTest {
         assertFalse(stored.containsKey("dropped"));
         assertFalse(stored.containsKey("wrong_type"));
         assertFalse(stored.containsKey("9bad_name"));
-        // Sorted keys beyond the limit of 25 go: "z32" and "z33".
+        // Sorted keys beyond the limit of 25 go: "z33".
         assertTrue(stored.containsKey("z31"));
         assertFalse(stored.containsKey("z33"));
 
