@@ -37,7 +37,7 @@ public final class AdImpressionRecorder implements Runnable {
       if (count != null) {
          counts.put(adKey, count.intValue() + 1);
       } else if (counts.size() >= 100) {
-         MeasurementLogger logger = ((AppMeasurementImpl) store.app).logger;
+         MeasurementLogger logger = store.app.logger;
          AppMeasurementImpl.ensureInitialized(logger);
          logger.warn.log("Too many ads visible");
       } else {

@@ -26,7 +26,7 @@ public final class DefaultParamsSender implements Runnable {
         ServiceConnection2 connection = this.connection;
         RemoteService service = connection.service;
         if (service == null) {
-            MeasurementLogger logger = ((AppMeasurementImpl) connection.impl).logger;
+            MeasurementLogger logger = connection.impl.logger;
             AppMeasurementImpl.checkLogger(logger);
             logger.error.log("Failed to send default event parameters to service");
             return;
@@ -35,7 +35,7 @@ public final class DefaultParamsSender implements Runnable {
             Preconditions.checkNotNull(request);
             service.sendDefaultParams(this.params, request);
         } catch (RemoteException e) {
-            MeasurementLogger logger = ((AppMeasurementImpl) connection.impl).logger;
+            MeasurementLogger logger = connection.impl.logger;
             AppMeasurementImpl.checkLogger(logger);
             logger.error.log(e, "Failed to send default event parameters to service");
         }

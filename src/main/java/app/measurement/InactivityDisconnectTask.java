@@ -19,7 +19,7 @@ public final class InactivityDisconnectTask extends DelayedTask {
         if (!connection.isConnected()) {
             return;
         }
-        MeasurementLogger logger = ((AppMeasurementImpl) connection.impl).logger;
+        MeasurementLogger logger = connection.impl.logger;
         AppMeasurementImpl.checkLogger(logger);
         logger.info.log("Inactivity, disconnecting from the service");
         connection.disconnect();

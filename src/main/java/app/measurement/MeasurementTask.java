@@ -34,8 +34,8 @@ public final class MeasurementTask implements Runnable {
                 Preconditions.checkNotEmpty(name);
                 // With measurement disabled the request is only logged at info level and nothing
                 // reaches the service.
-                if (!((AppMeasurementImpl) host.impl).isMeasurementEnabled()) {
-                    MeasurementLogger logger = ((AppMeasurementImpl) host.impl).logger;
+                if (!host.impl.isMeasurementEnabled()) {
+                    MeasurementLogger logger = host.impl.logger;
                     AppMeasurementImpl.checkLogger(logger);
                     logger.info.log("Conditional property not cleared since app measurement is disabled");
                 } else {
@@ -44,14 +44,14 @@ public final class MeasurementTask implements Runnable {
                     UserAttribute attribute = new UserAttribute(0L, null, name, "");
                     EventParams params;
                     try {
-                        MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) host.impl).diagnostics;
+                        MeasurementDiagnostics diagnostics = host.impl.diagnostics;
                         AppMeasurementImpl.checkDiagnostics(diagnostics);
                         params = diagnostics.createEventParams(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                     } catch (IllegalArgumentException e) {
                         return;
                     }
                     ConditionalUserProperty property = new ConditionalUserProperty(bundle.getString("app_id"), "", attribute, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), params);
-                    ((AppMeasurementImpl) host.impl).getServiceConnection().addConditionalProperty(property);
+                    host.impl.getServiceConnection().addConditionalProperty(property);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ public final class QueueDelayWarningTask extends DelayedTask {
 
     @Override
     public final void execute() {
-        MeasurementLogger logger = ((AppMeasurementImpl) this.connection.impl).logger;
+        MeasurementLogger logger = this.connection.impl.logger;
         AppMeasurementImpl.checkLogger(logger);
         logger.warning.log("Tasks have been queued for a long time");
     }

@@ -31,7 +31,7 @@ public final class ScreenViewRunnable implements Runnable {
       params.remove("screen_name");
       params.remove("screen_class");
       EventDispatcher dispatcher = this.owner;
-      MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) dispatcher.app).diagnostics;
+      MeasurementDiagnostics diagnostics = dispatcher.app.diagnostics;
       AppMeasurementImpl.ensureCreated(diagnostics);
       // The bundle is rebuilt as screen_view parameters before the dispatcher records the screen
       // change.

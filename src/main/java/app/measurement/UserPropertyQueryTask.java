@@ -23,7 +23,7 @@ public final class UserPropertyQueryTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceConnection2 connection = ((AppMeasurementImpl) this.host.impl).getServiceConnection();
+        ServiceConnection2 connection = this.host.impl.getServiceConnection();
         AtomicReference reference = this.reference;
         String origin = this.origin;
         String name = this.name;
