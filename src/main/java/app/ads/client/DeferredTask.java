@@ -67,7 +67,7 @@ public final class DeferredTask implements Runnable {
                 Bundle bundle = (Bundle) payload;
                 // A non-null bundle is merged into the stored defaults; a null bundle clears them.
                 if(bundle != null) {
-                    MeasurementPrefs preferences = ((AppMeasurementImpl) host.measurement).preferences;
+                    MeasurementPrefs preferences = host.measurement.preferences;
                     AppMeasurementImpl.ensureComponent(preferences);
                     // Starting from the stored bundle keeps keys the new bundle does not mention.
                     Bundle storedParams = preferences.defaultEventParams.get();
@@ -85,16 +85,16 @@ public final class DeferredTask implements Runnable {
                         // Only null, String, Long and Double are accepted. Other types are logged
                         // and skipped, with an extra error report when diagnostics flags the type.
                         if(value != null && !(value instanceof String) && !(value instanceof Long) && !(value instanceof Double)) {
-                            AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
+                            AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
                             if(MeasurementDiagnostics.isReportableType(value)) {
-                                AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
+                                AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
                                 MeasurementDiagnostics.reportError(errorReporter, null, 27, null, null, 0);
                             }
-                            MeasurementLogger typeLog = ((AppMeasurementImpl) host.measurement).log;
+                            MeasurementLogger typeLog = host.measurement.log;
                             AppMeasurementImpl.ensureLog(typeLog);
                             typeLog.warn.reportWithValues(key, value, "Invalid default event parameter type. Name, value");
                         } else if(MeasurementDiagnostics.isInvalidParamName(key)) {
-                            MeasurementLogger nameLog = ((AppMeasurementImpl) host.measurement).log;
+                            MeasurementLogger nameLog = host.measurement.log;
                             AppMeasurementImpl.ensureLog(nameLog);
                             nameLog.warn.reportWithValue(key, "Invalid default event parameter name. Name");
                         } else {
@@ -102,19 +102,19 @@ public final class DeferredTask implements Runnable {
                             if(value == null) {
                                 storedParams.remove(key);
                             } else {
-                                MeasurementDiagnostics diagnostics = ((AppMeasurementImpl) host.measurement).diagnostics;
+                                MeasurementDiagnostics diagnostics = host.measurement.diagnostics;
                                 AppMeasurementImpl.ensureComponent(diagnostics);
                                 // Values failing this check are dropped without a log here.
                                 if(diagnostics.isValidValue("param", key, 100, value)) {
-                                    MeasurementDiagnostics writer = ((AppMeasurementImpl) host.measurement).diagnostics;
+                                    MeasurementDiagnostics writer = host.measurement.diagnostics;
                                     AppMeasurementImpl.ensureComponent(writer);
                                     writer.putValue(storedParams, key, value);
                                 }
                             }
                         }
                     }
-                    AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
-                    int maxCount = ((AppMeasurementImpl) host.measurement).config.getMaxParameterCount();
+                    AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
+                    int maxCount = host.measurement.config.getMaxParameterCount();
                     // The limit counts old and new keys together. With a limit of 25 and 27 keys,
                     // the 26th and 27th in sorted order go.
                     if(storedParams.size() > maxCount) {
@@ -129,18 +129,18 @@ public final class DeferredTask implements Runnable {
                                 storedParams.remove(str);
                             }
                         }
-                        AppMeasurementImpl.ensureComponent(((AppMeasurementImpl) host.measurement).diagnostics);
+                        AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
                         MeasurementDiagnostics.reportError(errorReporter, null, 26, null, null, 0);
-                        MeasurementLogger limitLog = ((AppMeasurementImpl) host.measurement).log;
+                        MeasurementLogger limitLog = host.measurement.log;
                         AppMeasurementImpl.ensureLog(limitLog);
                         limitLog.warn.report("Too many default event parameters set. Discarding beyond event parameter limit");
                     }
                     // The trimmed bundle is persisted, and the same object is then sent to the
                     // service.
-                    MeasurementPrefs preferenceStore = ((AppMeasurementImpl) host.measurement).preferences;
+                    MeasurementPrefs preferenceStore = host.measurement.preferences;
                     AppMeasurementImpl.ensureComponent(preferenceStore);
                     preferenceStore.defaultEventParams.set(storedParams);
-                    ServiceConnection2 connection = ((AppMeasurementImpl) host.measurement).serviceConnection();
+                    ServiceConnection2 connection = host.measurement.serviceConnection();
                     // These checks run before any request is built or enqueued.
                     connection.assertWorkerThread();
                     connection.assertActive();
@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                 }
                 // Null payload: stored defaults become an empty bundle, and nothing is sent to the
                 // service.
-                MeasurementPrefs store = ((AppMeasurementImpl) host.measurement).preferences;
+                MeasurementPrefs store = host.measurement.preferences;
                 AppMeasurementImpl.ensureComponent(store);
                 Bundle emptyParams = new Bundle();
                 store.defaultEventParams.set(emptyParams);
@@ -164,7 +164,7 @@ public final class DeferredTask implements Runnable {
                     // throws and the reference is left unchanged.
                     try {
                         AppMeasurementHost measurementHost = (AppMeasurementHost) payload;
-                        ((AtomicReference) ownerObject).set(((AppMeasurementImpl) measurementHost.measurement).config.getValue(((AppMeasurementImpl) measurementHost.measurement).metadata().getId(), SupplierRegistry.ENTRY));
+                        ((AtomicReference) ownerObject).set(measurementHost.measurement.config.getValue(measurementHost.measurement.metadata().getId(), SupplierRegistry.ENTRY));
                     } finally {
                         ((AtomicReference) ownerObject).notify();
                     }
