@@ -61,10 +61,10 @@ public final class TaskRunner implements Runnable {
         // For kind 1 the receiver is the measurement host and the payload is the callback that
         // receives the session id.
         AppMeasurementHost host = (AppMeasurementHost) this.receiver;
-        SessionComponent session = ((AppMeasurementImpl) host.impl).sessionComponent;
+        SessionComponent session = host.impl.sessionComponent;
         AppMeasurementImpl.checkActiveComponent(session);
         ((xb_2) wb.w.v.a_6()).a();
-        AppMeasurementImpl impl = (AppMeasurementImpl) session.impl;
+        AppMeasurementImpl impl = session.impl;
         Long sessionId;
         // The session id is only read when the flag is on, storage consent is granted, the session
         // has not timed out and a nonzero id is stored; every other path gives null.
@@ -103,7 +103,7 @@ public final class TaskRunner implements Runnable {
         Object callback = this.payload;
         // A null id is still delivered to the callback, so the caller always gets an answer.
         if (sessionId != null) {
-          MeasurementDiagnostics utils = ((AppMeasurementImpl) host.impl).diagnostics;
+          MeasurementDiagnostics utils = host.impl.diagnostics;
           AppMeasurementImpl.checkComponent(utils);
           utils.sendLong((com.google.android.gms.internal.measurement.a1_2) callback, sessionId);
         } else {
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
             ((com.google.android.gms.internal.measurement.a1_2) callback).P1(null);
           } catch (RemoteException remoteException) {
             // A failed delivery is only logged; nothing is rethrown to the executor.
-            MeasurementLogger logger = ((AppMeasurementImpl) host.impl).logger;
+            MeasurementLogger logger = host.impl.logger;
             AppMeasurementImpl.checkLogger(logger);
             logger.errorLog.logWith(remoteException, "getSessionId failed with exception");
           }
