@@ -103,9 +103,9 @@ public final class TaskRunner implements Runnable {
         Object callback = this.payload;
         // A null id is still delivered to the callback, so the caller always gets an answer.
         if (sessionId != null) {
-          MeasurementDiagnostics utils = host.impl.diagnostics;
-          AppMeasurementImpl.checkComponent(utils);
-          utils.sendLong((com.google.android.gms.internal.measurement.a1_2) callback, sessionId);
+          MeasurementDiagnostics diagnostics = host.impl.diagnostics;
+          AppMeasurementImpl.checkComponent(diagnostics);
+          diagnostics.sendLong((com.google.android.gms.internal.measurement.a1_2) callback, sessionId);
         } else {
           try {
             ((com.google.android.gms.internal.measurement.a1_2) callback).P1(null);
