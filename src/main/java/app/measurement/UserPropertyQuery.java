@@ -38,7 +38,7 @@ public final class UserPropertyQuery implements Runnable {
                 ServiceConnection2 serviceconnection2 = client;
                 RemoteService remoteService = serviceconnection2.service;
                 if (remoteService == null) {
-                    MeasurementLogger measurementlogger = ((AppMeasurementImpl) serviceconnection2.app).logger;
+                    MeasurementLogger measurementlogger = serviceconnection2.app.logger;
                     AppMeasurementImpl.checkLogger(measurementlogger);
                     measurementlogger.errorLog.logFormat("(legacy) Failed to get conditional properties; not connected to service", null, appId, eventName);
                     // The waiter is always given a non-null list, empty when there is no service
@@ -55,7 +55,7 @@ public final class UserPropertyQuery implements Runnable {
                 // Only a successful remote call marks the connection as used.
                 serviceconnection2.onServiceUsed();
             } catch (RemoteException e) {
-                MeasurementLogger measurementlogger = ((AppMeasurementImpl) client.app).logger;
+                MeasurementLogger measurementlogger = client.app.logger;
                 AppMeasurementImpl.checkLogger(measurementlogger);
                 measurementlogger.errorLog.logFormat("(legacy) Failed to get conditional properties; remote exception", null, appId, e);
                 // A remote failure also yields an empty list rather than leaving the reference
