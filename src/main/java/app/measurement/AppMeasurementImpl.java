@@ -13,12 +13,10 @@ public final class AppMeasurementImpl implements TaskScheduler {
     public final Context context;
     public final AppMeasurementConfig initConfig;
     public final MeasurementLogger logger;
-    public final MeasurementLogger log;
     /** A log tag set in place of the logger's own; none is set here, so logging follows the logger's tag. */
     public String customTag;
     public final MeasurementConfig config;
     public final MeasurementPrefs prefs;
-    public final MeasurementPrefs preferences;
     public final Clock clock;
     public final EventExecutor scheduler;
     public final MeasurementDiagnostics diagnostics;
@@ -33,9 +31,9 @@ public final class AppMeasurementImpl implements TaskScheduler {
     public AppMeasurementImpl(AppMeasurementConfig initConfig) {
         this.initConfig = initConfig;
         context = initConfig.appContext;
-        logger = log = new MeasurementLogger("FA");
+        logger = new MeasurementLogger("FA");
         config = new MeasurementConfig();
-        prefs = preferences = new MeasurementPrefs(context);
+        prefs = new MeasurementPrefs(context);
         clock = DefaultClock.getInstance();
         scheduler = new EventExecutor(context.getMainLooper());
         diagnostics = new MeasurementDiagnostics();

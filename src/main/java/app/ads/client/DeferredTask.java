@@ -67,7 +67,7 @@ public final class DeferredTask implements Runnable {
                 Bundle bundle = (Bundle) payload;
                 // A non-null bundle is merged into the stored defaults; a null bundle clears them.
                 if(bundle != null) {
-                    MeasurementPrefs preferences = host.measurement.preferences;
+                    MeasurementPrefs preferences = host.measurement.prefs;
                     AppMeasurementImpl.ensureComponent(preferences);
                     // Starting from the stored bundle keeps keys the new bundle does not mention.
                     Bundle storedParams = preferences.defaultEventParams.get();
@@ -90,11 +90,11 @@ public final class DeferredTask implements Runnable {
                                 AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
                                 MeasurementDiagnostics.reportError(errorReporter, null, 27, null, null, 0);
                             }
-                            MeasurementLogger typeLog = host.measurement.log;
+                            MeasurementLogger typeLog = host.measurement.logger;
                             AppMeasurementImpl.ensureLog(typeLog);
                             typeLog.warn.reportWithValues(key, value, "Invalid default event parameter type. Name, value");
                         } else if(MeasurementDiagnostics.isInvalidParamName(key)) {
-                            MeasurementLogger nameLog = host.measurement.log;
+                            MeasurementLogger nameLog = host.measurement.logger;
                             AppMeasurementImpl.ensureLog(nameLog);
                             nameLog.warn.reportWithValue(key, "Invalid default event parameter name. Name");
                         } else {
@@ -131,13 +131,13 @@ public final class DeferredTask implements Runnable {
                         }
                         AppMeasurementImpl.ensureComponent(host.measurement.diagnostics);
                         MeasurementDiagnostics.reportError(errorReporter, null, 26, null, null, 0);
-                        MeasurementLogger limitLog = host.measurement.log;
+                        MeasurementLogger limitLog = host.measurement.logger;
                         AppMeasurementImpl.ensureLog(limitLog);
                         limitLog.warn.report("Too many default event parameters set. Discarding beyond event parameter limit");
                     }
                     // The trimmed bundle is persisted, and the same object is then sent to the
                     // service.
-                    MeasurementPrefs preferenceStore = host.measurement.preferences;
+                    MeasurementPrefs preferenceStore = host.measurement.prefs;
                     AppMeasurementImpl.ensureComponent(preferenceStore);
                     preferenceStore.defaultEventParams.set(storedParams);
                     ServiceConnection2 connection = host.measurement.serviceConnection();
@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                 }
                 // Null payload: stored defaults become an empty bundle, and nothing is sent to the
                 // service.
-                MeasurementPrefs store = host.measurement.preferences;
+                MeasurementPrefs store = host.measurement.prefs;
                 AppMeasurementImpl.ensureComponent(store);
                 Bundle emptyParams = new Bundle();
                 store.defaultEventParams.set(emptyParams);
