@@ -40,7 +40,7 @@ public final class CacheLoader extends LruCache {
             helper.loadConfig(key);
          }
 
-         LruCache cache = helper.cache;
+         LruCache cache = helper.eesRuntimes;
          LinkedHashMap map;
          // Copies the helper's cache map under its lock so the lookup below does not race other
          // writers.

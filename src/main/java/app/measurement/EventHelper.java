@@ -12,12 +12,11 @@ import java.util.Map;
 public class EventHelper {
     public final AppMeasurementService engine;
     public final Map<String, g3_2> configs = new HashMap<>();
-    public final CacheLoader cache;
     public final CacheLoader eesRuntimes;
 
     public EventHelper(AppMeasurementService engine) {
         this.engine = engine;
-        this.cache = this.eesRuntimes = new CacheLoader(this);
+        this.eesRuntimes = new CacheLoader(this);
     }
 
     public final void checkReady() {
@@ -27,7 +26,7 @@ public class EventHelper {
     /** Stores the app's config as it came from the backend; its runtime is built again on next use. */
     public final void putConfig(String appId, g3_2 config) {
         configs.put(appId, config);
-        cache.remove(appId);
+        eesRuntimes.remove(appId);
     }
 
     public final boolean hasEesConfig(String appId) {
@@ -40,7 +39,7 @@ public class EventHelper {
     }
 
     public final void applyConfig(String appId, g3_2 config) {
-        cache.put(appId, new EesRuntime(config));
+        eesRuntimes.put(appId, new EesRuntime(config));
     }
 
     /** Nothing else stores configs here: without one, no runtime is built. */
