@@ -95,18 +95,6 @@ public final class AppMeasurementImpl implements TaskScheduler {
         return initConfig.enabled;
     }
 
-    public boolean isMeasurementEnabled() {
-        return isEnabled();
-    }
-
-    public ServiceConnection2 serviceConnection() {
-        return serviceConnection;
-    }
-
-    public Registry metadata() {
-        return registry;
-    }
-
     public ServiceConnection2 getServiceConnection() {
         return serviceConnection;
     }
@@ -144,10 +132,6 @@ public final class AppMeasurementImpl implements TaskScheduler {
         }
 
         public String getKey() {
-            return key;
-        }
-
-        public String getId() {
             return key;
         }
     }

@@ -34,7 +34,7 @@ public final class MeasurementTask implements Runnable {
                 Preconditions.checkNotEmpty(name);
                 // With measurement disabled the request is only logged at info level and nothing
                 // reaches the service.
-                if (!host.impl.isMeasurementEnabled()) {
+                if (!host.impl.isEnabled()) {
                     MeasurementLogger logger = host.impl.logger;
                     AppMeasurementImpl.checkLogger(logger);
                     logger.info.log("Conditional property not cleared since app measurement is disabled");

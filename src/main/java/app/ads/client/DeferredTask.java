@@ -140,7 +140,7 @@ public final class DeferredTask implements Runnable {
                     MeasurementPrefs preferenceStore = host.measurement.prefs;
                     AppMeasurementImpl.ensureComponent(preferenceStore);
                     preferenceStore.defaultEventParams.set(storedParams);
-                    ServiceConnection2 connection = host.measurement.serviceConnection();
+                    ServiceConnection2 connection = host.measurement.getServiceConnection();
                     // These checks run before any request is built or enqueued.
                     connection.assertWorkerThread();
                     connection.assertActive();
@@ -164,7 +164,7 @@ public final class DeferredTask implements Runnable {
                     // throws and the reference is left unchanged.
                     try {
                         AppMeasurementHost measurementHost = (AppMeasurementHost) payload;
-                        ((AtomicReference) ownerObject).set(measurementHost.measurement.config.getValue(measurementHost.measurement.metadata().getId(), SupplierRegistry.ENTRY));
+                        ((AtomicReference) ownerObject).set(measurementHost.measurement.config.getValue(measurementHost.measurement.getRegistry().getKey(), SupplierRegistry.ENTRY));
                     } finally {
                         ((AtomicReference) ownerObject).notify();
                     }
