@@ -30,7 +30,7 @@ public final class DeepLinkTracker {
             } else {
                 // An empty origin becomes the path "auto"; extras {a=1} with origin "x" give
                 // "x?a=1".
-                String path = true == origin.isEmpty() ? "auto" : origin;
+                String path = origin.isEmpty() ? "auto" : origin;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
                 for (String key : extras.keySet()) {
@@ -45,7 +45,6 @@ public final class DeepLinkTracker {
                 AppMeasurementImpl.ensureCreated(prefs);
                 prefs.storedLink.setValue(link);
                 AppMeasurementImpl.ensureCreated(prefs);
-                app.clock.getClass();
                 long now = System.currentTimeMillis();
                 prefs.storedLinkTime.set(now);
             }
@@ -62,12 +61,11 @@ public final class DeepLinkTracker {
     }
 
     // True when the stored timestamp is older than the configured window.
-    public final boolean isWithinWindow() {
+    public final boolean isOlderThanWindow() {
         if (!this.hasRecordedTimestamp()) {
             return false;
         }
         AppMeasurementImpl app = this.app;
-        app.clock.getClass();
         long now = System.currentTimeMillis();
         MeasurementPrefs prefs = app.prefs;
         AppMeasurementImpl.ensureCreated(prefs);

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.measurement.EesException;
 import com.google.android.gms.internal.measurement.EesResult;
 import com.google.android.gms.internal.measurement.EesRuntime;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -32,19 +31,17 @@ public final class EventProcessingTask implements Runnable {
     @Override
     public final void run() {
         ConditionalPropertyHelper taskExecutor = this.taskExecutor;
-        taskExecutor.getClass();
         EventParams event = this.event;
         // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
         // "_cmpx". Its params, origin and timestamp are kept.
-        boolean equals = "_cmp".equals(event.name);
         MeasurementEngine engine = taskExecutor.engine;
-        if (equals) {
-            EventParams2 params = event.params;
+        if ("_cmp".equals(event.name)) {
+            EventParamBundle params = event.params;
             if (params != null) {
                 BaseBundle bundle = params.bundle;
                 if (bundle.size() != 0) {
-                    String string = bundle.getString("_cis");
-                    if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
+                    String cis = bundle.getString("_cis");
+                    if ("referrer broadcast".equals(cis) || "referrer API".equals(cis)) {
                         engine.getLogger().infoLog.logWithValue(event.toString(), "Event has been filtered ");
                         event = new EventParams("_cmpx", event.params, event.origin, event.timestamp);
                     }
@@ -53,7 +50,7 @@ public final class EventProcessingTask implements Runnable {
         }
         // Read after the rename, so lookups and logs use "_cmpx" for filtered events.
         String eventName = event.name;
-        EventHelper2 config = engine.config;
+        EventHelper config = engine.config;
         EventUtils eventUtils = engine.eventUtils;
         MeasurementEngine.ensureInitialized(config);
         ServiceRequest request = this.appInfo;
@@ -63,12 +60,10 @@ public final class EventProcessingTask implements Runnable {
         }
         String packageName = request.packageName;
         engine.getLogger().verboseLog.logWithValue(packageName, "EES config found for");
-        EventHelper2 eesConfig = engine.config;
-        MeasurementEngine.ensureInitialized(eesConfig);
         EesRuntime runtime = null;
         // An empty package name yields no runtime, so the event is processed directly.
         if (!TextUtils.isEmpty(packageName)) {
-            runtime = (EesRuntime) eesConfig.eesRuntimes.get(packageName);
+            runtime = (EesRuntime) config.eesRuntimes.get(packageName);
         }
         if (runtime == null) {
             engine.getLogger().verboseLog.logWithValue(packageName, "EES not loaded for");
@@ -104,7 +99,7 @@ public final class EventProcessingTask implements Runnable {
         }
         // Events created by EES are processed after the main event, each under the same request.
         if (!result.createdEvents.isEmpty()) {
-            for (EesEvent createdEvent : (ArrayList<EesEvent>) result.createdEvents) {
+            for (EesEvent createdEvent : result.createdEvents) {
                 engine.getLogger().verboseLog.logWithValue(createdEvent.name, "EES logging created event");
                 MeasurementEngine.ensureInitialized(eventUtils);
                 taskExecutor.processEvent(EventUtils.toEvent(createdEvent), request);

@@ -17,7 +17,7 @@ public final class ServiceConnection2 extends ServiceHolder {
 
     public RemoteService service;
     public final RemoteService boundService;
-    public final ServiceHolder2 runner;
+    public final ServiceConnectionCallbacks runner;
     public final List<Runnable> queue = new ArrayList<>();
     public final InactivityDisconnectTask inactivityTask;
     public final QueueDelayWarningTask queueDelayTask;
@@ -25,7 +25,7 @@ public final class ServiceConnection2 extends ServiceHolder {
     public ServiceConnection2(AppMeasurementImpl app, RemoteService boundService) {
         super(app);
         this.boundService = boundService;
-        this.runner = new ServiceHolder2(this);
+        this.runner = new ServiceConnectionCallbacks(this);
         this.inactivityTask = new InactivityDisconnectTask(this, app);
         this.queueDelayTask = new QueueDelayWarningTask(this, app);
     }
@@ -60,7 +60,6 @@ public final class ServiceConnection2 extends ServiceHolder {
         return new ServiceRequest(app.getRegistry().getKey(), withConsent ? app.prefs.fetch("consent_settings", null) : null);
     }
 
-    /** Runs the call now when connected; otherwise queues it and connects. */
     public void assertWorkerThread() {
         checkThread();
     }
@@ -77,6 +76,7 @@ public final class ServiceConnection2 extends ServiceHolder {
         submit(call);
     }
 
+    /** Runs the call now when connected; otherwise queues it and connects. */
     public void submit(Runnable call) {
         checkThread();
         if (isConnected()) {

@@ -9,14 +9,14 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
-public final class EventParams2 extends AbstractSafeParcelable implements Iterable<String> {
+public final class EventParamBundle extends AbstractSafeParcelable implements Iterable<String> {
 
-    public static final Parcelable.Creator<EventParams2> CREATOR = new EventParams2Creator();
+    public static final Parcelable.Creator<EventParamBundle> CREATOR = new EventParamBundleCreator();
 
     public final Bundle bundle;
 
-    public EventParams2(Bundle bundl) {
-        bundle = bundl;
+    public EventParamBundle(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     /**
@@ -47,8 +47,8 @@ public final class EventParams2 extends AbstractSafeParcelable implements Iterab
     public final void writeToParcel(Parcel parcel, int i) {
         // The bundle copy is written as field 2 inside this header. finishHeader closes the header
         // at the position returned here.
-        int i2 = SafeParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
-        SafeParcelWriter.finishObjectHeader(parcel, i2);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
