@@ -12,8 +12,7 @@ object GpsSettingsOpener {
       */
      fun checkLocationSettings(activity: Activity) {
          val locationRequest: LocationRequest = LocationRequest.create()
-         // 100: high accuracy
-         locationRequest.setPriority(100)
+         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
          val arrayList = ArrayList<LocationRequest>()
          arrayList.add(locationRequest)
          val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build()

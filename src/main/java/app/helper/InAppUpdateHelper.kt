@@ -1,6 +1,7 @@
 package app.helper
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.listeners.DispatchClickListener
@@ -11,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 
 class InAppUpdateHelper(val activity: Activity) :
@@ -46,8 +48,7 @@ class InAppUpdateHelper(val activity: Activity) :
     }
 
     override fun onStateUpdate(state: InstallState) {
-        // 11: the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showRestartSnackbar()
         }
     }
@@ -57,7 +58,7 @@ class InAppUpdateHelper(val activity: Activity) :
         // Indefinite length keeps the snackbar up until the user acts on it or it is dismissed.
         Snackbar.make(view, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE).apply {
             setAction("RESTART", DispatchClickListener(2, this@InAppUpdateHelper))
-            ((getView() as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(-0x1)
+            ((getView() as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
             show()
         }
     }

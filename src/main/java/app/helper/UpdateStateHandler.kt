@@ -2,6 +2,8 @@ package app.helper
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * State 0 only offers a restart once downloaded; state 1 relaunches the flow with the same request
@@ -14,12 +16,12 @@ class UpdateStateHandler(private val owner: InAppUpdateHelper) : (Any) -> Unit {
         val v = owner
         when (v.flowState) {
             0 -> {
-                if (info.installStatus() == 11) {
+                if (info.installStatus() == InstallStatus.DOWNLOADED) {
                     v.showRestartSnackbar()
                 }
             }
             1 -> {
-                if (info.updateAvailability() == 3) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     v.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, v.activity, v.updateRequestCode)
                     v.flowState = 1
                 }

@@ -15,7 +15,7 @@ class WifiSettingsAction(private val activity: Activity) : DialogInterface.OnCli
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // From API 29 apps can no longer switch Wi-Fi on, so the connectivity panel is shown
         // instead; request code 2 reports back to the activity.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val panelIntent =
                 Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
             activity.startActivityForResult(panelIntent, 2)

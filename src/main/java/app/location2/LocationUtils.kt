@@ -96,7 +96,7 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
 
         @JvmStatic
         fun getLocale(context: Context): Locale {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 var locales = context.resources.configuration.locales
                 // An empty locale list, or no primary locale, falls back to Locale.getDefault().
                 if ((if (locales.isEmpty) null else LocaleHelper.getPrimaryLocale(locales)) == null) {

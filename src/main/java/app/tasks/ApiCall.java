@@ -3,6 +3,7 @@ package app.tasks;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -16,10 +17,10 @@ public abstract class ApiCall {
   }
 
   /**
-   * A remote failure becomes an internal-error status naming the exception.
+   * A remote failure becomes a remote-exception status naming the exception.
    */
   public static Status toStatus(RemoteException exception) {
-    return new Status(19, exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage());
+    return new Status(CommonStatusCodes.REMOTE_EXCEPTION, exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage());
   }
 
   public abstract void failWithStatus(Status status);

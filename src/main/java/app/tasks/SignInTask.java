@@ -45,11 +45,11 @@ public final class SignInTask implements Runnable {
         ConnectionResult connectionResult = signInResult.status;
         // Sign-in succeeds only when both the sign-in status and the resolved account status have
         // error code 0; otherwise the failing status is reported.
-        if (connectionResult.getErrorCode() == 0) {
+        if (connectionResult.getErrorCode() == ConnectionResult.SUCCESS) {
           ResolveAccountResult accountResult = signInResult.accountResponse;
           Preconditions.checkNotNull(accountResult);
           connectionResult = accountResult.status;
-          if (connectionResult.getErrorCode() == 0) {
+          if (connectionResult.getErrorCode() == ConnectionResult.SUCCESS) {
             SignInListener listener = signInCallbacks.callbacks;
             IBinder binder = accountResult.accessorBinder;
             IAccountAccessor accessor;
@@ -74,7 +74,7 @@ public final class SignInTask implements Runnable {
               }
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-              connector.reportFailure(new ConnectionResult(4));
+              connector.reportFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
             }
             // The sign-in client is disconnected on every path once a result is handled.
             signInCallbacks.signInClient.disconnectQuietly();
