@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.IntentSender
 import android.util.Log
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as CrashReport
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -22,13 +22,13 @@ import jd.BillingReporter
  * One object serves three unrelated callbacks. For onComplete, owner must be an Activity, and the
  * cast sits outside the try, so another type throws.
  */
-class LocationResultHandler(private val owner: Any) : Continuation<CrashReport, Boolean>, OnCompleteListener<LocationSettingsResponse>, OnBillingServiceError {
+class LocationResultHandler(private val owner: Any) : Continuation<CrashlyticsReportWithSessionId, Boolean>, OnCompleteListener<LocationSettingsResponse>, OnBillingServiceError {
 
     /**
      * Returns true only when the report was enqueued. A report file that can't be deleted is
      * logged, but the result still counts as success.
      */
-    override fun then(task: Task<CrashReport>): Boolean {
+    override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
 
         val result: Boolean
         if (task.isSuccessful) {

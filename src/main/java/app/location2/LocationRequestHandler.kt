@@ -8,7 +8,6 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices as LocationApis
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.ExpectedFactory
 import completionlisteners.ForwardingCompletionListener
@@ -17,10 +16,10 @@ import handlers.EventHandler
 import holdercallbacks.HolderCallback
 import maneuver.TurnIconError
 import maneuver.TurnIconResources
-import kotlinx.coroutines.channels.BufferOverflow as BufferPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import turnicons.TurnIcon
 import turnicons.TurnIconResolver
 
@@ -55,7 +54,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
             return
         }
         // On overflow the oldest value is dropped. second exposes the same stream read-only.
-        val stream = MutableSharedFlow<Any?>(1, 1, BufferPolicy.DROP_OLDEST)
+        val stream = MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_OLDEST)
         this.first = stream
         this.second = stream.asSharedFlow()
     }
@@ -98,8 +97,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
         androidx.datastore.preferences.protobuf.e_2.d(second)
         val locationClient = client as LocationClient
         @Suppress("UNCHECKED_CAST")
-        val completion = taskSource as CompletionSource<Any?>
-        val api = LocationApis.API
+        val completion = taskSource as TaskCompletionSource<Any?>
         // Services with the feature answer in one call. Others get a one-time update request built
         // from the same request fields.
         if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
@@ -111,7 +109,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
                 DirectExecutor.INSTANCE
             )
             val callback = HolderCallback(holder, completion)
-            val updates = CompletionSource<Any?>()
+            val updates = TaskCompletionSource<Any?>()
             val builder = LocationRequest.Builder(request.priority, 0L)
             builder.setMinUpdateIntervalMillis(0L)
             val duration = request.durationMillis

@@ -10,9 +10,9 @@ import app.tasks.ListenerHolder.ListenerKey as HeldListenerKey
 import com.google.android.gms.internal.measurement.jb_2
 import com.google.android.gms.internal.measurement.kb_2
 import com.mapbox.geojson.Point
-import kotlin.coroutines.EmptyCoroutineContext as EmptyExecutionContext
-import kotlin.coroutines.ContinuationInterceptor as Interceptor
-import kotlin.coroutines.Continuation as Resumable
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.Continuation
 import coroutineimpl.BaseResumable
 import coroutineimpl.InterceptableResumable
 import app.measurement.SupplierRegistry as FlagDefinitions
@@ -23,7 +23,7 @@ import restricted.SimpleStartResumable
 import taskqueue.QueuedTask
 import taskqueue.WorkQueue
 import taskqueue.WorkRunner
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList
@@ -41,7 +41,7 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
         client: LocationClient,
         key: HeldListenerKey<*>,
         notifyService: Boolean,
-        completion: CompletionSource<Boolean>
+        completion: TaskCompletionSource<Boolean>
     ) {
         // Locks the listeners map so that removing the stub and clearing its holder happen
         // together.
@@ -173,15 +173,15 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
         }
 
         @JvmStatic
-        fun intercepted(continuation: Resumable<Any?>): Resumable<Any?> {
-            var intercepted: Resumable<Any?>?
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
+            var intercepted: Continuation<Any?>?
             val continuationImpl = continuation as? InterceptableResumable
             if (continuationImpl == null) {
                 intercepted = continuation
             } else {
                 intercepted = continuationImpl.intercepted
                 if (intercepted == null) {
-                    val interceptor = continuationImpl.context.get(Interceptor.Key)
+                    val interceptor = continuationImpl.context.get(ContinuationInterceptor.Key)
                     intercepted = interceptor?.interceptContinuation(continuationImpl)
                     if (intercepted == null) {
                         intercepted = continuationImpl
@@ -193,12 +193,12 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
         }
 
         @JvmStatic
-        fun createCoroutine(receiver: Any?, completion: Resumable<Any?>, block: Function2<*, *, *>): Resumable<Any?> {
+        fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Function2<*, *, *>): Continuation<Any?> {
             if (block is BaseResumable) {
                 return block.create(receiver, completion)
             } else {
                 val context = completion.context
-                if (context === EmptyExecutionContext) {
+                if (context === EmptyCoroutineContext) {
                     return SimpleStartResumable(receiver, completion, block)
                 } else {
                     return ContextStartResumable(completion, context, block, receiver)
