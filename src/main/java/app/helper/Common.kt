@@ -246,7 +246,7 @@ object Common {
     var stateName = ""
     var currentAddress = ""
     var countryCode = ""
-    var phoneCode = ""
+    var postalCode = ""
     var firstLaunch = true
     var permissionRequested = false
     var latitude = Double.NaN

@@ -56,7 +56,7 @@ class LocationHelper(private val context: Context) {
                             Common.countryCode = addresses[0].countryCode
                         }
                         if (addresses[0].postalCode != null) {
-                            Common.phoneCode = addresses[0].postalCode
+                            Common.postalCode = addresses[0].postalCode
                         }
                     }
                 }

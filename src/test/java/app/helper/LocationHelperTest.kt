@@ -52,14 +52,14 @@ class LocationHelperTest {
         var got: Point? = null
 
         LocationHelper(app).requestCurrentLocation { got = it }
-        idleUntil { got != null && Common.phoneCode.isNotEmpty() }
+        idleUntil { got != null && Common.postalCode.isNotEmpty() }
 
         assertEquals(Point.fromLngLat(2.2945, 48.8584), got)
         assertEquals(48.8584, Common.latitude, 0.0)
         assertEquals(2.2945, Common.longitude, 0.0)
         assertEquals(
             listOf("5 Avenue Anatole France, 75007 Paris, France", "Paris", "Ile-de-France", "France", "FR", "75007"),
-            listOf(Common.currentAddress, Common.cityName, Common.stateName, Common.countryName, Common.countryCode, Common.phoneCode)
+            listOf(Common.currentAddress, Common.cityName, Common.stateName, Common.countryName, Common.countryCode, Common.postalCode)
         )
     }
 

@@ -165,8 +165,8 @@ class CurrentLocationActivity : AppCompatActivity() {
         if (Common.countryCode.isNotEmpty()) {
             binding.countryCode.text = Common.countryCode
         }
-        if (Common.phoneCode.isNotEmpty()) {
-            binding.phoneCode.text = Common.phoneCode
+        if (Common.postalCode.isNotEmpty()) {
+            binding.phoneCode.text = Common.postalCode
         }
     }
 

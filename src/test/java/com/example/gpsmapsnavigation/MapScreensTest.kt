@@ -66,13 +66,13 @@ class MapScreensTest {
      * With [sharedAd], an interstitial is loaded into AdManager first, as the route finder does.
      */
     private fun <T : Activity> open(sharedAd: Boolean = false, tile: (MenuActivity) -> View): T {
-        Common.phoneCode = ""
+        Common.postalCode = ""
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         if (sharedAd) AdManager.load(menu, "shared", { AdManager.interstitialAd = it }, {}, {})
         val end = System.currentTimeMillis() + 5000
         do {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        } while (Common.phoneCode.isEmpty() && System.currentTimeMillis() < end)
+        } while (Common.postalCode.isEmpty() && System.currentTimeMillis() < end)
         tile(menu).performClick()
         val intent = shadowOf(menu).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
