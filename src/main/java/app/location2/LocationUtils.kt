@@ -56,7 +56,7 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
             val holder = holderRef.get()
             // The holder is cleared even when notifyService is false.
             holder.listener = null
-            holder.holder = null
+            holder.listenerKey = null
             if (notifyService) {
                 // Services with the feature use unregister; others fall back to
                 // updateRegistration.

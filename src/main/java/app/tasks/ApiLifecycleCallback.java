@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 /**
- * Lifecycle callback whose resume, start and stop go to e(), g() and h().
+ * Lifecycle callback whose resume, start and stop go to onResumed(), onStarted() and onStopped().
  */
 public abstract class ApiLifecycleCallback extends LifecycleCallback {
   public boolean started;
@@ -14,22 +14,22 @@ public abstract class ApiLifecycleCallback extends LifecycleCallback {
 
   @Override
   public void onResume() {
-    e();
+    onResumed();
   }
 
   @Override
   public void onStart() {
-    g();
+    onStarted();
   }
 
   @Override
   public void onStop() {
-    h();
+    onStopped();
   }
 
-  public abstract void e();
+  public abstract void onResumed();
 
-  public abstract void g();
+  public abstract void onStarted();
 
-  public abstract void h();
+  public abstract void onStopped();
 }

@@ -4,9 +4,9 @@ package app.tasks;
  * Base for registrations identified by a listener key.
  */
 public abstract class BaseRegistration<A, L> {
-  public final ListenerHolder.ListenerKey listenerHolder;
+  public final ListenerHolder.ListenerKey listenerKey;
 
   public BaseRegistration(ListenerHolder.ListenerKey<L> key) {
-    this.listenerHolder = key;
+    this.listenerKey = key;
   }
 }

@@ -23,14 +23,14 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   }
 
   @Override
-  public final void e() {
+  public final void onResumed() {
     if (!this.pendingCalls.isEmpty()) {
       this.manager.register(this);
     }
   }
 
   @Override
-  public final void g() {
+  public final void onStarted() {
     // Sets started before registering, so the manager sees this helper as started.
     this.started = true;
     if (!this.pendingCalls.isEmpty()) {
@@ -39,7 +39,7 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   }
 
   @Override
-  public final void h() {
+  public final void onStopped() {
     this.started = false;
     ApiManager apiManager = this.manager;
     // Only detaches if the manager still points at this helper, so a newer helper is left alone.

@@ -16,7 +16,7 @@ public final class ListenerHolder<L> {
    */
   public volatile Object listener;
   public final Executor executor;
-  public volatile ListenerKey holder;
+  public volatile ListenerKey listenerKey;
 
   public ListenerHolder(Looper looper, L l, String str) {
     // Listener notifications run on the given looper.
@@ -26,7 +26,7 @@ public final class ListenerHolder<L> {
     }
     this.listener = l;
     Preconditions.checkNotEmpty(str);
-    this.holder = new ListenerKey<>(l, str);
+    this.listenerKey = new ListenerKey<>(l, str);
   }
 
   public ListenerHolder(Object obj, String str, Executor executor) {
@@ -39,7 +39,7 @@ public final class ListenerHolder<L> {
     }
     this.listener = obj;
     Preconditions.checkNotEmpty(str);
-    this.holder = new ListenerKey<>(obj, str);
+    this.listenerKey = new ListenerKey<>(obj, str);
   }
 
   /**

@@ -38,7 +38,7 @@ public final class RegisterTask extends ApiCallTask {
     ApiSpec.Client tempClient = connection.client;
     TaskCompletionSource mTempCallback = this.callback;
     ((HolderRegistration) registration2).builder.registerCall.invoke(tempClient, mTempCallback);
-    ListenerHolder.ListenerKey listenerKey = this.registration.registration.holder.holder;
+    ListenerHolder.ListenerKey listenerKey = this.registration.registration.holder.listenerKey;
     // The listener is recorded only after invoke returns, so a failed call leaves no entry.
     if (listenerKey != null) {
       connection.listeners.put(listenerKey, this.registration);

@@ -23,7 +23,7 @@ import app.common.TelemetryConfigHolder;
  * Listens for an API call to finish and posts an invocation record for telemetry.
  */
 public final class RetryCallback implements OnCompleteListener {
-  public final ApiManager client;
+  public final ApiManager manager;
   public final int clientId;
   public final ApiKey key;
   public final long startTime;
@@ -31,7 +31,7 @@ public final class RetryCallback implements OnCompleteListener {
 
   @VisibleForTesting
   public RetryCallback(ApiManager manager, int i, ApiKey key, long j, long j2) {
-    this.client = manager;
+    this.manager = manager;
     this.clientId = i;
     this.key = key;
     this.startTime = j;
@@ -39,7 +39,7 @@ public final class RetryCallback implements OnCompleteListener {
   }
 
   // Returns the connection's telemetry settings if this method may be reported, else null
-  public static ConnectionTelemetryConfig findFeature(ApiConnection connection, RemoteClient remoteClient, int i) {
+  public static ConnectionTelemetryConfig findTelemetryConfig(ApiConnection connection, RemoteClient remoteClient, int i) {
     ConnectionInfo connectionInfo = remoteClient.connectionInfo;
     ConnectionTelemetryConfig telemetry = connectionInfo == null ? null : connectionInfo.telemetryConfig;
     if (telemetry == null) {
@@ -96,7 +96,7 @@ public final class RetryCallback implements OnCompleteListener {
 
   @Override
   public final void onComplete(Task task) {
-    ApiManager manager = this.client;
+    ApiManager manager = this.manager;
     // Each of the early returns below drops the record silently.
     if (!manager.isReportingEnabled()) {
       return;
@@ -131,7 +131,7 @@ public final class RetryCallback implements OnCompleteListener {
       // Per-connection telemetry applies only when connection info exists and the client is not
       // still connecting; otherwise the root values are used.
       if (hasConnectionInfo && !remoteClient.isConnecting()) {
-        ConnectionTelemetryConfig telemetry = findFeature(connection, remoteClient, this.clientId);
+        ConnectionTelemetryConfig telemetry = findTelemetryConfig(connection, remoteClient, this.clientId);
         if (telemetry == null) {
           return;
         }

@@ -18,17 +18,17 @@ import app.signinresult.SignInResponseHandler;
  * Drives sign-in for a connection and reports the outcome to the connector.
  */
 public final class SignInCallbacks extends SignInResponseHandler implements ConnectionClient.Callbacks, ConnectionClient.FailureListener {
-  public static final SignInClientBuilder DEFAULT_CLOCK;
+  public static final SignInClientBuilder DEFAULT_CLIENT_BUILDER;
   public final Context context;
   public SignInClient signInClient;
   public final Handler handler;
   public final Set scopes;
   public final ClientSettings settings;
   public SignInListener callbacks;
-  public final SignInClientBuilder clock;
+  public final SignInClientBuilder clientBuilder;
 
   static {
-    DEFAULT_CLOCK = SignInDefaults.BUILDER;
+    DEFAULT_CLIENT_BUILDER = SignInDefaults.BUILDER;
   }
 
   public SignInCallbacks(Context context, ClientHandler handler, ClientSettings googleApiClient) {
@@ -36,7 +36,7 @@ public final class SignInCallbacks extends SignInResponseHandler implements Conn
     this.handler = handler;
     this.settings = googleApiClient;
     this.scopes = googleApiClient.getRequiredScopes();
-    this.clock = DEFAULT_CLOCK;
+    this.clientBuilder = DEFAULT_CLIENT_BUILDER;
   }
 
   @Override

@@ -65,14 +65,14 @@ class LocationServicePiecesTest {
     @Test
     fun removalClearsTheHolderAndCompletesFromTheStatusReply() {
         val holder = ListenerHolders.createHolder(LocationListener { }, "LocationListener", Runnable::run)
-        val key = holder.holder
+        val key = holder.listenerKey
         val client = LocationClient(service, o_2.e)
         val stub = LocationListenerStub(holder)
         client.listeners[key] = stub
         val done = TaskCompletionSource<Boolean>()
         LocationUtils.instance.remove(client, key, true, done)
         assertNull(holder.listener)
-        assertNull(holder.holder)
+        assertNull(holder.listenerKey)
         val (name, args) = calls.single()
         assertEquals("requestLocationUpdatesLegacy", name)
         assertSame(stub, (args[0] as LocationListenerProxy).callback)
