@@ -197,11 +197,11 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ServiceApi.
         val k : ResultSource<Void?> = p2 as ResultSource<Void?>
         // With the feature, sendRequest is used; without it, sendUpdateRequest. Both complete k.
         if (client.supportsFeature(com.google.android.gms.location.o_2.e)) {
-          (client.getRemoteService() as FusedLocationProviderApi).requestLocationUpdatesLegacy(LocationRequestParams(3, null, null, pendingIntent,
+          (client.getRemoteService() as FusedLocationProviderApi).unregisterLocationReceiver(LocationRequestParams(3, null, null, pendingIntent,
             null, null), LocationResultCallback(null, k))
         } else {
           var p1 : SetBooleanResultCallback = SetBooleanResultCallback(null, k)
-          (client.getRemoteService() as FusedLocationProviderApi).setMockMode(LocationCallbackStub(2, null, null,
+          (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(LocationCallbackStub(2, null, null,
             null, pendingIntent, p1, null))
         }
       }

@@ -32,7 +32,7 @@ public interface FusedLocationProviderApi extends IInterface {
 	void removeLocationUpdates(com.google.android.gms.location.LastLocationRequest listenerType, LocationTaskHolder locationAccessor) throws RemoteException;
 	
 	/**
-	 * Takes a LocationRequest; the legacy variant below takes only the listener and callback.
+	 * Takes a LocationRequest; unregisterLocationReceiver below takes only the receiver and callback.
 	 */
 	void requestLocationUpdates(LocationListenerProxy listener, LocationRequest locationRequest, LocationResultCallback locationUpdateCallback) throws RemoteException;
 	
@@ -41,13 +41,13 @@ public interface FusedLocationProviderApi extends IInterface {
 	 */
 	void requestLocationUpdatesWithIntent(com.google.android.gms.location.f_2 pendingIntentRequest, GetLocationHolder locationAccessor) throws RemoteException;
 	
-	void requestLocationUpdatesLegacy(LocationListenerProxy listener, LocationResultCallback locationUpdateCallback) throws RemoteException;
+	void unregisterLocationReceiver(LocationListenerProxy receiver, LocationResultCallback callback) throws RemoteException;
 	
 	/**
 	 * Returns its holder directly and also takes a LocationTaskHolder.
 	 */
 	@Deprecated
-	ICancelToken requestLocationWithStatus(com.google.android.gms.location.CurrentLocationRequest statusCallback1, LocationTaskHolder locationAccessor) throws RemoteException;
+	ICancelToken getCurrentLocation(com.google.android.gms.location.CurrentLocationRequest request, LocationTaskHolder locationAccessor) throws RemoteException;
 	
 	/**
 	 * Returns synchronously and takes no package name.
@@ -55,12 +55,12 @@ public interface FusedLocationProviderApi extends IInterface {
 	@Deprecated
 	Location getLastLocation() throws RemoteException;
 	
+	@Deprecated
+	void updateLocationRequest(MockModeRequest request) throws RemoteException;
+	
 	/**
 	 * The mock methods return nothing, so a failure can only surface as a RemoteException.
 	 */
-	@Deprecated
-	void setMockMode(MockModeRequest request) throws RemoteException;
-	
 	@Deprecated
 	void setMockModeEnabled(boolean isEnabled) throws RemoteException;
 	

@@ -101,7 +101,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
         // Services with the feature answer in one call. Others get a one-time update request built
         // from the same request fields.
         if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
-            locationClient.getRemoteService().requestLocationWithStatus(request, LocationTaskHolder(completion))
+            locationClient.getRemoteService().getCurrentLocation(request, LocationTaskHolder(completion))
         } else {
             val holder = ListenerFactory.createHolder(
                 CurrentLocationListener(locationClient, completion),

@@ -12,8 +12,8 @@ import com.google.common.collect.ImmutableList;
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
 	@Override
 	public Object createFromParcel(Parcel parcel) {
-		// Despite the name, this is the end position; fields are read until the parcel reaches it.
-		int headerStart = SafeParcelReader.validateObjectHeader(parcel);
+		// Fields are read until the parcel reaches this end position.
+		int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
 		ImmutableList emptyList = ImmutableList.of();
 		// Stays DefaultClients.LIST when field 8 is absent.
 		List clients = LocationRequestInternal.DEFAULT_CLIENTS;
@@ -25,7 +25,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 		int version = 0;
 		int priority = 0;
 		int sequence = 0;
-		while (parcel.dataPosition() < headerStart) {
+		while (parcel.dataPosition() < headerEnd) {
 			int field = parcel.readInt();
 			// The cast to char keeps the low 16 bits of the header, which hold the field id.
 			switch ((char) field) {
@@ -58,7 +58,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 					SafeParcelReader.skipUnknownField(parcel, field);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, headerStart);
+		SafeParcelReader.ensureAtEnd(parcel, headerEnd);
 		// Argument order differs from field ids: sequence (5) comes after packageName (6).
 		return new LocationRequestInternal(version, priority, tag, name, packageName, sequence, clients, locationRequestInternal);
 	}

@@ -64,11 +64,11 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
                     val service = client.getRemoteService()
                     val receiver = LocationListenerProxy(1, null, stub, null, null, null)
                     val res = LocationResultCallback(true, completion)
-                    service.requestLocationUpdatesLegacy(receiver, res)
+                    service.unregisterLocationReceiver(receiver, res)
                 } else {
                     val service = client.getRemoteService()
                     val param = SetBooleanResultCallback(true, completion)
-                    service.setMockMode(MockModeRequest(2, null, stub, null, null, param, null))
+                    service.updateLocationRequest(MockModeRequest(2, null, stub, null, null, param, null))
                 }
             } else {
                 // Without notifying the service, removal counts as done at once.

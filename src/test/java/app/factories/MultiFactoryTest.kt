@@ -68,7 +68,7 @@ class MultiFactoryTest {
         MultiFactory(4, null).invoke(LocationClient(service, o_2.e), TaskCompletionSource<Void?>())
         assertEquals(3, (calls.single().second[0] as LocationListenerProxy).type)
         MultiFactory(4, null).invoke(LocationClient(service), TaskCompletionSource<Void?>())
-        assertEquals("setMockMode", calls.last().first)
+        assertEquals("updateLocationRequest", calls.last().first)
         assertEquals(2, (calls.last().second[0] as MockModeRequest).type)
     }
 }
