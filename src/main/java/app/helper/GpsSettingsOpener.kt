@@ -17,11 +17,11 @@ object GpsSettingsOpener {
          arrayList.add(locationRequest)
          val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build()
          val settingsClient = LocationServices.getSettingsClient(activity)
-         var result100 = settingsClient.checkLocationSettings(settingsRequest)
+         var settingsTask = settingsClient.checkLocationSettings(settingsRequest)
 
          // The check completes asynchronously. LocationResultHandler shows the resolution dialog
          // if settings must change.
-         result100.addOnCompleteListener(LocationResultHandler(activity))
+         settingsTask.addOnCompleteListener(LocationResultHandler(activity))
      }
 
 

@@ -51,7 +51,7 @@ class LocationResultHandler(private val owner: Any) : Continuation<CrashlyticsRe
     }
 
     override fun onComplete(task: Task<LocationSettingsResponse>) {
-        val v = owner as Activity
+        val activity = owner as Activity
         try {
             // Throws the ApiException when settings aren't satisfied. Other failures come out as
             // RuntimeExecutionException and aren't caught here.
@@ -67,7 +67,7 @@ class LocationResultHandler(private val owner: Any) : Continuation<CrashlyticsRe
                         Preconditions.checkNotNull(resolution)
                         // Request code 0x64 (100) identifies the result. No fill-in intent, flags
                         // or extras are passed.
-                        v.startIntentSenderForResult(
+                        activity.startIntentSenderForResult(
                             resolution.intentSender,
                             0x64,
                             null,

@@ -4,6 +4,7 @@ import constants.AppConstants
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import com.example.gpsmapsnavigation.PermissionActivity
 
@@ -19,12 +20,12 @@ class PermissionDialogClickListener(
         if (needAskAgain) {
             requestLauncher.launch(AppConstants.requiredPermissions)
         } else {
-            val i = Intent()
-            i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val intent = Intent()
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The package: URI scheme points the settings screen at this app.
             val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-            i.setData(uri)
-            settingsLauncher.launch(i)
+            intent.setData(uri)
+            settingsLauncher.launch(intent)
         }
     }
 }
