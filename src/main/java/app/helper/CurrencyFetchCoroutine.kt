@@ -1,7 +1,6 @@
 package app.helper
 
 import app.network.ApiClient
-import com.example.gpsmapsnavigation.currencyconvertermodelclasses.CurrencyConverterModelClass
 
 suspend fun fetchCurrency(
     fromCurrency: String,
@@ -20,7 +19,7 @@ suspend fun fetchCurrency(
         // onResult is called only when the call succeeds with a body; every other path calls
         // onError.
         if (response.isSuccessful && response.body() != null) {
-            val data = response.body() as CurrencyConverterModelClass
+            val data = response.body()!!
             onResult.invoke(data.result)
         } else {
             onError.invoke()
