@@ -13,17 +13,16 @@ class UpdateStateHandler(private val owner: InAppUpdateHelper) : (Any) -> Unit {
     override fun invoke(result: Any) {
 
         val info = result as AppUpdateInfo
-        val v = owner
-        when (v.flowState) {
+        when (owner.flowState) {
             0 -> {
                 if (info.installStatus() == InstallStatus.DOWNLOADED) {
-                    v.showRestartSnackbar()
+                    owner.showRestartSnackbar()
                 }
             }
             1 -> {
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    v.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, v.activity, v.updateRequestCode)
-                    v.flowState = 1
+                    owner.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, owner.activity, owner.updateRequestCode)
+                    owner.flowState = 1
                 }
             }
         }

@@ -29,7 +29,6 @@ suspend fun fetchWeather(latitude: Double, longitude: Double, onResult: (Weather
             Log.d("Error", "getLocationResponse: " + e.message)
         }
     }else{
-        val remoteConfig = RemoteConfigInitializer.remoteConfig
         RemoteConfigInitializer.fetchRemoteConfig(activity)
     }
 }

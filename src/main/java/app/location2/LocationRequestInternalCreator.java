@@ -7,14 +7,12 @@ import java.util.List;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.common.collect.ImmutableList;
 
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
 	@Override
 	public Object createFromParcel(Parcel parcel) {
 		// Fields are read until the parcel reaches this end position.
 		int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
-		ImmutableList emptyList = ImmutableList.of();
 		// Stays DefaultClients.LIST when field 8 is absent.
 		List clients = LocationRequestInternal.DEFAULT_CLIENTS;
 		String tag = null;

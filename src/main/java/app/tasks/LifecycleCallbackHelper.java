@@ -4,8 +4,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import androidx.collection.ArraySet;
 
-import com.google.android.gms.common.GoogleApiAvailability;
-
 /**
  * Lifecycle helper that registers with the manager while calls are pending.
  */
@@ -17,7 +15,6 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   public LifecycleCallbackHelper(LifecycleHost lifecycleHost, ApiManager apiManager) {
     super(lifecycleHost);
     this.pendingCalls = new ArraySet<>();
-    Object availability = GoogleApiAvailability.getInstance();
     this.manager = apiManager;
     lifecycleHost.addCallback("ConnectionlessLifecycleHelper", this);
   }

@@ -46,8 +46,7 @@ public final class ListenerHolder<L> {
    * Runs asynchronously; if the listener is gone by then, the notifier's onNotifyFailed is called.
    */
   public final void notifyListener(Notifier<? super L> notifier) {
-    TaskRunner mLocalTaskRunner = new TaskRunner(this, notifier);
-    executor.execute(mLocalTaskRunner);
+    executor.execute(new TaskRunner(this, notifier));
   }
     /**
      * Key that matches a listener by identity, not equals, plus its type string.

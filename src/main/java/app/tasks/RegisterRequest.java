@@ -9,9 +9,8 @@ public final class RegisterRequest {
   public final Runnable cleanup;
 
   public RegisterRequest(Registration registration, BaseRegistration baseRegistration) {
-    NoOpRunnable noOp = NoOpRunnable.INSTANCE;
     this.registration = registration;
     this.listenerRegistration = baseRegistration;
-    this.cleanup = noOp;
+    this.cleanup = NoOpRunnable.INSTANCE;
   }
 }

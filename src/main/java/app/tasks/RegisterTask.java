@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.os.RemoteException;
 
-import app.api.ApiSpec;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.Feature;
 
@@ -34,10 +33,7 @@ public final class RegisterTask extends ApiCallTask {
 
   @Override
   public final void doExecute(ApiConnection connection) throws RemoteException {
-    Registration registration2 = this.registration.registration;
-    ApiSpec.Client tempClient = connection.client;
-    TaskCompletionSource mTempCallback = this.callback;
-    ((HolderRegistration) registration2).builder.registerCall.invoke(tempClient, mTempCallback);
+    ((HolderRegistration) this.registration.registration).builder.registerCall.invoke(connection.client, this.callback);
     ListenerHolder.ListenerKey listenerKey = this.registration.registration.holder.listenerKey;
     // The listener is recorded only after invoke returns, so a failed call leaves no entry.
     if (listenerKey != null) {
