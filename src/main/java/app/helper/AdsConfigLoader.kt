@@ -15,15 +15,15 @@ class AdsConfigLoader(private val onComplete: () -> Unit) : (Any?) -> Unit {
         val jsonObject = JSONObject(RemoteConfigInitializer.remoteConfig.getString("ads_config"))
         // Splash
         val splashData = jsonObject.getJSONObject("splash_data")
-        AppConfig.splashInterId = splashData.getString("inter_id").toString()
+        AppConfig.splashInterId = splashData.getString("inter_id")
         AppConfig.splashInterShow = splashData.getBoolean("inter_show")
 
         // routeInterId
         val routeFinderData = jsonObject.getJSONObject("rout_finder_data")
-        AppConfig.routeInterId = routeFinderData.getString("inter_id").toString()
+        AppConfig.routeInterId = routeFinderData.getString("inter_id")
         AppConfig.routeInterShow = routeFinderData.getBoolean("inter_show")
         // routeNativeId
-        AppConfig.routeNativeId = routeFinderData.getString("native_id").toString()
+        AppConfig.routeNativeId = routeFinderData.getString("native_id")
         AppConfig.routeNativeShow = routeFinderData.getBoolean("native_show")
 
         // weather
