@@ -1,9 +1,9 @@
 package app.location2
 
 import android.os.RemoteException
-import app.tasks.ListenerHolders as ListenerFactory
-import app.tasks.RemoteCall as RemoteInvocation
-import app.api.ApiSpec as ApiDescriptor
+import app.tasks.ListenerHolders
+import app.tasks.RemoteCall
+import app.api.ApiSpec
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.location.CurrentLocationRequest
@@ -27,7 +27,7 @@ import turnicons.TurnIconResolver
  * What first and second hold depends on the constructor used. Each method assumes its matching
  * constructor.
  */
-class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com.google.android.gms.internal.measurement.d0_2 {
+class LocationRequestHandler : RemoteCall<ApiSpec.Client, Any?>, com.google.android.gms.internal.measurement.d0_2 {
     @JvmField
     val first: Any?
 
@@ -92,7 +92,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
     }
 
     @Throws(RemoteException::class)
-    override fun invoke(client: ApiDescriptor.Client, taskSource: Any?) {
+    override fun invoke(client: ApiSpec.Client, taskSource: Any?) {
         val request = this.first as CurrentLocationRequest
         androidx.datastore.preferences.protobuf.e_2.d(second)
         val locationClient = client as LocationClient
@@ -103,7 +103,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
         if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
             locationClient.getRemoteService().getCurrentLocation(request, LocationTaskHolder(completion))
         } else {
-            val holder = ListenerFactory.createHolder(
+            val holder = ListenerHolders.createHolder(
                 CurrentLocationListener(locationClient, completion),
                 "GetCurrentLocation",
                 DirectExecutor.INSTANCE
