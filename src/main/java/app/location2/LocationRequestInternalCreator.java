@@ -13,7 +13,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 	public Object createFromParcel(Parcel parcel) {
 		// Fields are read until the parcel reaches this end position.
 		int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
-		// Stays DefaultClients.LIST when field 8 is absent.
+		// Stays DEFAULT_CLIENTS when field 8 is absent.
 		List clients = LocationRequestInternal.DEFAULT_CLIENTS;
 		String tag = null;
 		String name = null;

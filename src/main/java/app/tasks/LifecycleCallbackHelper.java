@@ -45,7 +45,6 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
         apiManager.lifecycleHelper = null;
         apiManager.trackedKeys.clear();
       }
-      return;
     }
   }
 }
