@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import app.api.ApiSpec as ServiceApi
+import app.api.ApiSpec
 import appcontext.ContextComponent
 import appcontext.ContextModuleProvider
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit
 import laneicon.LaneIconLoader
 import lanes.LaneIconResources
 import app.location2.LocationClient
-import app.location2.LocationListenerProxy as LocationRequestParams
-import app.location2.MockModeRequest as LocationCallbackStub
+import app.location2.LocationListenerProxy
+import app.location2.MockModeRequest
 import app.location2.LocationResultCallback
 import app.location2.SetBooleanResultCallback
 import app.location2.FusedLocationProviderApi
@@ -43,7 +43,7 @@ import timedpool.ScheduledPool
  * One class serves several roles: kind picks the role, and target holds the object that role casts
  * it to.
  */
-class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ServiceApi.Client, Any>, Supplier {
+class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Client, Any>, Supplier {
 
   @JvmField
   var target : Any?
@@ -164,7 +164,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ServiceApi.
 
 
   @Throws(RemoteException::class)
-  override fun invoke (p1 : ServiceApi.Client, p2 : Any) {
+  override fun invoke (p1 : ApiSpec.Client, p2 : Any) {
     // Kind 3 sends target as a RemoteRequest; every other kind treats target as a PendingIntent.
     when(kind) {
       3 -> {
@@ -197,11 +197,11 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ServiceApi.
         val k : ResultSource<Void?> = p2 as ResultSource<Void?>
         // With the feature, sendRequest is used; without it, sendUpdateRequest. Both complete k.
         if (client.supportsFeature(com.google.android.gms.location.o_2.e)) {
-          (client.getRemoteService() as FusedLocationProviderApi).unregisterLocationReceiver(LocationRequestParams(3, null, null, pendingIntent,
+          (client.getRemoteService() as FusedLocationProviderApi).unregisterLocationReceiver(LocationListenerProxy(3, null, null, pendingIntent,
             null, null), LocationResultCallback(null, k))
         } else {
           var p1 : SetBooleanResultCallback = SetBooleanResultCallback(null, k)
-          (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(LocationCallbackStub(2, null, null,
+          (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(MockModeRequest(2, null, null,
             null, pendingIntent, p1, null))
         }
       }
