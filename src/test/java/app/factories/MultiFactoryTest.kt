@@ -50,7 +50,7 @@ class MultiFactoryTest {
                 return true
             }
         }
-        val client = object : app.location2.LocationClient(null), RemoteClient {
+        val client = object : LocationClient(null), RemoteClient {
             override fun getService(): Any = ServiceProxy(binder, "svc")
         }
         val done = TaskCompletionSource<Void?>()

@@ -7,6 +7,7 @@ import android.os.RemoteException
 import app.common.RemoteClient
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.ApiKey
 import android.os.Message
@@ -34,7 +35,7 @@ class ApiCallsTest {
         override fun doExecute(connection: ApiConnection) { failure?.let { throw it } }
         override fun canRun(connection: ApiConnection) = true
         override fun getRequiredFeatures(connection: ApiConnection): Array<Feature>? = null
-        override fun onCancelPending(pendingResults: PendingResults, b: Boolean) {}
+        override fun onCancelPending(pendingResults: PendingResults, force: Boolean) {}
     }
 
     private fun run(failure: Exception?): TaskCompletionSource<Any?> {
@@ -46,7 +47,7 @@ class ApiCallsTest {
     @Test
     fun remoteFailuresFailTheTask() {
         val remote = run(RemoteException("gone")).task.exception as ApiException
-        assertEquals(19, remote.statusCode)
+        assertEquals(CommonStatusCodes.REMOTE_EXCEPTION, remote.statusCode)
         val runtime = IllegalStateException("bad")
         assertSame(runtime, run(runtime).task.exception)
         assertFalse(run(null).task.isComplete)
