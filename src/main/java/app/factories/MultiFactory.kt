@@ -25,7 +25,7 @@ import laneicon.LaneIconLoader
 import lanes.LaneIconResources
 import app.location2.LocationClient
 import app.location2.LocationListenerProxy
-import app.location2.MockModeRequest
+import app.location2.LocationRequestUpdateData
 import app.location2.LocationResultCallback
 import app.location2.SetBooleanResultCallback
 import app.location2.FusedLocationProviderApi
@@ -201,7 +201,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
             null, null), LocationResultCallback(null, k))
         } else {
           var p1 : SetBooleanResultCallback = SetBooleanResultCallback(null, k)
-          (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(MockModeRequest(2, null, null,
+          (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(LocationRequestUpdateData(2, null, null,
             null, pendingIntent, p1, null))
         }
       }

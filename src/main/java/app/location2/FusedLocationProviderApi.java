@@ -56,7 +56,7 @@ public interface FusedLocationProviderApi extends IInterface {
 	Location getLastLocation() throws RemoteException;
 	
 	@Deprecated
-	void updateLocationRequest(MockModeRequest request) throws RemoteException;
+	void updateLocationRequest(LocationRequestUpdateData request) throws RemoteException;
 	
 	/**
 	 * The mock methods return nothing, so a failure can only surface as a RemoteException.

@@ -68,7 +68,7 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
                 } else {
                     val service = client.getRemoteService()
                     val param = SetBooleanResultCallback(true, completion)
-                    service.updateLocationRequest(MockModeRequest(2, null, stub, null, null, param, null))
+                    service.updateLocationRequest(LocationRequestUpdateData(2, null, stub, null, null, param, null))
                 }
             } else {
                 // Without notifying the service, removal counts as done at once.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import app.location2.FusedLocationProviderApi
 import app.location2.LocationClient
 import app.location2.LocationListenerProxy
-import app.location2.MockModeRequest
+import app.location2.LocationRequestUpdateData
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.google.android.gms.location.o_2
@@ -69,6 +69,6 @@ class MultiFactoryTest {
         assertEquals(3, (calls.single().second[0] as LocationListenerProxy).type)
         MultiFactory(4, null).invoke(LocationClient(service), TaskCompletionSource<Void?>())
         assertEquals("updateLocationRequest", calls.last().first)
-        assertEquals(2, (calls.last().second[0] as MockModeRequest).type)
+        assertEquals(2, (calls.last().second[0] as LocationRequestUpdateData).type)
     }
 }

@@ -87,7 +87,7 @@ class LocationServicePiecesTest {
         val legacy = LocationClient(service)
         legacy.listeners[key] = stub
         LocationUtils.instance.remove(legacy, key, true, TaskCompletionSource())
-        val update = calls.last().second[0] as MockModeRequest
+        val update = calls.last().second[0] as LocationRequestUpdateData
         assertEquals(2, update.type)
         assertTrue(update.resultCallback is SetBooleanResultCallback)
     }

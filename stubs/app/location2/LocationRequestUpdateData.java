@@ -2,7 +2,7 @@
 // type, request, the listener, callback or PendingIntent, and the fused-location callback that answers it.
 package app.location2;
 
-public final class MockModeRequest {
+public final class LocationRequestUpdateData {
 	public final int type;
 	public final Object request;
 	public final Object listener;
@@ -11,7 +11,7 @@ public final class MockModeRequest {
 	public final Object resultCallback;
 	public final String tag;
 
-	public MockModeRequest(int type, Object request, Object listener, Object callback, Object pendingIntent, Object resultCallback, String tag) {
+	public LocationRequestUpdateData(int type, Object request, Object listener, Object callback, Object pendingIntent, Object resultCallback, String tag) {
 		this.type = type;
 		this.request = request;
 		this.listener = listener;
