@@ -12,17 +12,16 @@ object GpsSettingsOpener {
       */
      fun checkLocationSettings(activity: Activity) {
          val locationRequest: LocationRequest = LocationRequest.create()
-         // 100: high accuracy
-         locationRequest.setPriority(100)
+         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
          val arrayList = ArrayList<LocationRequest>()
          arrayList.add(locationRequest)
          val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build()
          val settingsClient = LocationServices.getSettingsClient(activity)
-         var result100 = settingsClient.checkLocationSettings(settingsRequest)
+         var settingsTask = settingsClient.checkLocationSettings(settingsRequest)
 
          // The check completes asynchronously. LocationResultHandler shows the resolution dialog
          // if settings must change.
-         result100.addOnCompleteListener(LocationResultHandler(activity))
+         settingsTask.addOnCompleteListener(LocationResultHandler(activity))
      }
 
 

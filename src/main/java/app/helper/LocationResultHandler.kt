@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.IntentSender
 import android.util.Log
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as CrashReport
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -22,13 +22,13 @@ import jd.BillingReporter
  * One object serves three unrelated callbacks. For onComplete, owner must be an Activity, and the
  * cast sits outside the try, so another type throws.
  */
-class LocationResultHandler(private val owner: Any) : Continuation<CrashReport, Boolean>, OnCompleteListener<LocationSettingsResponse>, OnBillingServiceError {
+class LocationResultHandler(private val owner: Any) : Continuation<CrashlyticsReportWithSessionId, Boolean>, OnCompleteListener<LocationSettingsResponse>, OnBillingServiceError {
 
     /**
      * Returns true only when the report was enqueued. A report file that can't be deleted is
      * logged, but the result still counts as success.
      */
-    override fun then(task: Task<CrashReport>): Boolean {
+    override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
 
         val result: Boolean
         if (task.isSuccessful) {
@@ -51,7 +51,7 @@ class LocationResultHandler(private val owner: Any) : Continuation<CrashReport, 
     }
 
     override fun onComplete(task: Task<LocationSettingsResponse>) {
-        val v = owner as Activity
+        val activity = owner as Activity
         try {
             // Throws the ApiException when settings aren't satisfied. Other failures come out as
             // RuntimeExecutionException and aren't caught here.
@@ -67,7 +67,7 @@ class LocationResultHandler(private val owner: Any) : Continuation<CrashReport, 
                         Preconditions.checkNotNull(resolution)
                         // Request code 0x64 (100) identifies the result. No fill-in intent, flags
                         // or extras are passed.
-                        v.startIntentSenderForResult(
+                        activity.startIntentSenderForResult(
                             resolution.intentSender,
                             0x64,
                             null,

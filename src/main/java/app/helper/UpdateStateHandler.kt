@@ -2,6 +2,8 @@ package app.helper
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * State 0 only offers a restart once downloaded; state 1 relaunches the flow with the same request
@@ -11,17 +13,16 @@ class UpdateStateHandler(private val owner: InAppUpdateHelper) : (Any) -> Unit {
     override fun invoke(result: Any) {
 
         val info = result as AppUpdateInfo
-        val v = owner
-        when (v.flowState) {
+        when (owner.flowState) {
             0 -> {
-                if (info.installStatus() == 11) {
-                    v.showRestartSnackbar()
+                if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                    owner.showRestartSnackbar()
                 }
             }
             1 -> {
-                if (info.updateAvailability() == 3) {
-                    v.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, v.activity, v.updateRequestCode)
-                    v.flowState = 1
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    owner.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, owner.activity, owner.updateRequestCode)
+                    owner.flowState = 1
                 }
             }
         }

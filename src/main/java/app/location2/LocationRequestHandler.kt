@@ -1,14 +1,13 @@
 package app.location2
 
 import android.os.RemoteException
-import app.tasks.ListenerHolders as ListenerFactory
-import app.tasks.RemoteCall as RemoteInvocation
-import app.api.ApiSpec as ApiDescriptor
+import app.tasks.ListenerHolders
+import app.tasks.RemoteCall
+import app.api.ApiSpec
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices as LocationApis
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.ExpectedFactory
 import completionlisteners.ForwardingCompletionListener
@@ -17,10 +16,10 @@ import handlers.EventHandler
 import holdercallbacks.HolderCallback
 import maneuver.TurnIconError
 import maneuver.TurnIconResources
-import kotlinx.coroutines.channels.BufferOverflow as BufferPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import turnicons.TurnIcon
 import turnicons.TurnIconResolver
 
@@ -28,7 +27,7 @@ import turnicons.TurnIconResolver
  * What first and second hold depends on the constructor used. Each method assumes its matching
  * constructor.
  */
-class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com.google.android.gms.internal.measurement.d0_2 {
+class LocationRequestHandler : RemoteCall<ApiSpec.Client, Any?>, com.google.android.gms.internal.measurement.d0_2 {
     @JvmField
     val first: Any?
 
@@ -55,7 +54,7 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
             return
         }
         // On overflow the oldest value is dropped. second exposes the same stream read-only.
-        val stream = MutableSharedFlow<Any?>(1, 1, BufferPolicy.DROP_OLDEST)
+        val stream = MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_OLDEST)
         this.first = stream
         this.second = stream.asSharedFlow()
     }
@@ -93,25 +92,24 @@ class LocationRequestHandler : RemoteInvocation<ApiDescriptor.Client, Any?>, com
     }
 
     @Throws(RemoteException::class)
-    override fun invoke(client: ApiDescriptor.Client, taskSource: Any?) {
+    override fun invoke(client: ApiSpec.Client, taskSource: Any?) {
         val request = this.first as CurrentLocationRequest
         androidx.datastore.preferences.protobuf.e_2.d(second)
         val locationClient = client as LocationClient
         @Suppress("UNCHECKED_CAST")
-        val completion = taskSource as CompletionSource<Any?>
-        val api = LocationApis.API
+        val completion = taskSource as TaskCompletionSource<Any?>
         // Services with the feature answer in one call. Others get a one-time update request built
         // from the same request fields.
         if (locationClient.supportsFeature(com.google.android.gms.location.o_2.a)) {
-            locationClient.getRemoteService().requestLocationWithStatus(request, LocationTaskHolder(completion))
+            locationClient.getRemoteService().getCurrentLocation(request, LocationTaskHolder(completion))
         } else {
-            val holder = ListenerFactory.createHolder(
+            val holder = ListenerHolders.createHolder(
                 CurrentLocationListener(locationClient, completion),
                 "GetCurrentLocation",
                 DirectExecutor.INSTANCE
             )
             val callback = HolderCallback(holder, completion)
-            val updates = CompletionSource<Any?>()
+            val updates = TaskCompletionSource<Any?>()
             val builder = LocationRequest.Builder(request.priority, 0L)
             builder.setMinUpdateIntervalMillis(0L)
             val duration = request.durationMillis

@@ -7,15 +7,13 @@ import java.util.List;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.common.collect.ImmutableList;
 
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
 	@Override
 	public Object createFromParcel(Parcel parcel) {
-		// Despite the name, this is the end position; fields are read until the parcel reaches it.
-		int headerStart = SafeParcelReader.validateObjectHeader(parcel);
-		ImmutableList emptyList = ImmutableList.of();
-		// Stays DefaultClients.LIST when field 8 is absent.
+		// Fields are read until the parcel reaches this end position.
+		int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
+		// Stays DEFAULT_CLIENTS when field 8 is absent.
 		List clients = LocationRequestInternal.DEFAULT_CLIENTS;
 		String tag = null;
 		String name = null;
@@ -25,7 +23,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 		int version = 0;
 		int priority = 0;
 		int sequence = 0;
-		while (parcel.dataPosition() < headerStart) {
+		while (parcel.dataPosition() < headerEnd) {
 			int field = parcel.readInt();
 			// The cast to char keeps the low 16 bits of the header, which hold the field id.
 			switch ((char) field) {
@@ -58,7 +56,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 					SafeParcelReader.skipUnknownField(parcel, field);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, headerStart);
+		SafeParcelReader.ensureAtEnd(parcel, headerEnd);
 		// Argument order differs from field ids: sequence (5) comes after packageName (6).
 		return new LocationRequestInternal(version, priority, tag, name, packageName, sequence, clients, locationRequestInternal);
 	}

@@ -4,8 +4,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import androidx.collection.ArraySet;
 
-import com.google.android.gms.common.GoogleApiAvailability;
-
 /**
  * Lifecycle helper that registers with the manager while calls are pending.
  */
@@ -17,20 +15,19 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   public LifecycleCallbackHelper(LifecycleHost lifecycleHost, ApiManager apiManager) {
     super(lifecycleHost);
     this.pendingCalls = new ArraySet<>();
-    Object availability = GoogleApiAvailability.getInstance();
     this.manager = apiManager;
     lifecycleHost.addCallback("ConnectionlessLifecycleHelper", this);
   }
 
   @Override
-  public final void e() {
+  public final void onResumed() {
     if (!this.pendingCalls.isEmpty()) {
       this.manager.register(this);
     }
   }
 
   @Override
-  public final void g() {
+  public final void onStarted() {
     // Sets started before registering, so the manager sees this helper as started.
     this.started = true;
     if (!this.pendingCalls.isEmpty()) {
@@ -39,7 +36,7 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
   }
 
   @Override
-  public final void h() {
+  public final void onStopped() {
     this.started = false;
     ApiManager apiManager = this.manager;
     // Only detaches if the manager still points at this helper, so a newer helper is left alone.
@@ -48,7 +45,6 @@ public final class LifecycleCallbackHelper extends ApiLifecycleCallback {
         apiManager.lifecycleHelper = null;
         apiManager.trackedKeys.clear();
       }
-      return;
     }
   }
 }

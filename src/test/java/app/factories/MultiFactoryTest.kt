@@ -5,7 +5,7 @@ import android.os.Parcel
 import app.location2.FusedLocationProviderApi
 import app.location2.LocationClient
 import app.location2.LocationListenerProxy
-import app.location2.MockModeRequest
+import app.location2.LocationRequestUpdateData
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.google.android.gms.location.o_2
@@ -50,7 +50,7 @@ class MultiFactoryTest {
                 return true
             }
         }
-        val client = object : app.location2.LocationClient(null), RemoteClient {
+        val client = object : LocationClient(null), RemoteClient {
             override fun getService(): Any = ServiceProxy(binder, "svc")
         }
         val done = TaskCompletionSource<Void?>()
@@ -68,7 +68,7 @@ class MultiFactoryTest {
         MultiFactory(4, null).invoke(LocationClient(service, o_2.e), TaskCompletionSource<Void?>())
         assertEquals(3, (calls.single().second[0] as LocationListenerProxy).type)
         MultiFactory(4, null).invoke(LocationClient(service), TaskCompletionSource<Void?>())
-        assertEquals("setMockMode", calls.last().first)
-        assertEquals(2, (calls.last().second[0] as MockModeRequest).type)
+        assertEquals("updateLocationRequest", calls.last().first)
+        assertEquals(2, (calls.last().second[0] as LocationRequestUpdateData).type)
     }
 }

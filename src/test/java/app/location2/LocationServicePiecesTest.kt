@@ -65,16 +65,16 @@ class LocationServicePiecesTest {
     @Test
     fun removalClearsTheHolderAndCompletesFromTheStatusReply() {
         val holder = ListenerHolders.createHolder(LocationListener { }, "LocationListener", Runnable::run)
-        val key = holder.holder
+        val key = holder.listenerKey
         val client = LocationClient(service, o_2.e)
         val stub = LocationListenerStub(holder)
         client.listeners[key] = stub
         val done = TaskCompletionSource<Boolean>()
         LocationUtils.instance.remove(client, key, true, done)
         assertNull(holder.listener)
-        assertNull(holder.holder)
+        assertNull(holder.listenerKey)
         val (name, args) = calls.single()
-        assertEquals("requestLocationUpdatesLegacy", name)
+        assertEquals("unregisterLocationReceiver", name)
         assertSame(stub, (args[0] as LocationListenerProxy).callback)
         (args[1] as LocationResultCallback).onResult(Status.RESULT_SUCCESS)
         assertTrue(done.task.result)
@@ -87,7 +87,7 @@ class LocationServicePiecesTest {
         val legacy = LocationClient(service)
         legacy.listeners[key] = stub
         LocationUtils.instance.remove(legacy, key, true, TaskCompletionSource())
-        val update = calls.last().second[0] as MockModeRequest
+        val update = calls.last().second[0] as LocationRequestUpdateData
         assertEquals(2, update.type)
         assertTrue(update.resultCallback is SetBooleanResultCallback)
     }
@@ -97,7 +97,7 @@ class LocationServicePiecesTest {
         val request = CurrentLocationRequest.Builder().setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             .setDurationMillis(5000L).setMaxUpdateAgeMillis(0L).build()
         LocationRequestHandler(request, null).invoke(LocationClient(service, o_2.a), TaskCompletionSource<Any?>())
-        assertEquals("requestLocationWithStatus", calls.single().first)
+        assertEquals("getCurrentLocation", calls.single().first)
         assertSame(request, calls.single().second[0])
         val completion = TaskCompletionSource<Any?>()
         LocationRequestHandler(request, null).invoke(LocationClient(service), completion)
