@@ -10,7 +10,7 @@ class AreaUnitMenuListener(val activity: DalvoVexActivity): PopupMenu.OnMenuItem
         with(activity) {
             // The title drives the area conversion and is saved so the same unit is read back next
             // time.
-            viewModel.dispatcher.value = item!!.title.toString()
+            viewModel.areaUnit.value = item!!.title.toString()
             PrefsHelper.setStringPrefs(viewModel.context, "areaUnit", item.title.toString())
         }
         return true

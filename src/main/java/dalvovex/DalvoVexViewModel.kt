@@ -14,7 +14,7 @@ class DalvoVexViewModel(application: Application) : AndroidViewModel(application
      * Starts from the saved unit, defaulting to square metres. Collectors receive this current
      * value as soon as they start.
      */
-    val dispatcher = MutableStateFlow(
+    val areaUnit = MutableStateFlow(
         PrefsHelper.readString(
             application, "areaUnit", application.getString(R.string.m_per_square)
         )!!

@@ -32,7 +32,7 @@ class FillPolygonStyleLoader(
                 areaJob = viewModelScope.launch {
                     // A StateFlow emits its current unit at once, so areaValue is set
                     // immediately. A unit matching none of the strings leaves areaValue unchanged.
-                    dispatcher.collectLatest {
+                    areaUnit.collectLatest {
                         when (it) {
                             context.getString(R.string.m_per_square) -> {
                                 areaValue.value = area

@@ -133,7 +133,7 @@ class DalvoVexActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer unit label arrives.
-            viewModel.dispatcher.collectLatest {
+            viewModel.areaUnit.collectLatest {
                 binding.areaUnit.text = it
             }
         }
