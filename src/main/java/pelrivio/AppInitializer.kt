@@ -13,7 +13,6 @@ import com.mapbox.common.location.LocationClientStartStopCallback
 import com.mapbox.common.location.LocationError
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import com.mapbox.maps.module.telemetry.MapTelemetryImpl
-import core.TapGestureDetector
 import effects.SideEffect
 import events.Event
 import events.EventSource
@@ -27,7 +26,7 @@ import reducers.StateReducer
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File as ReportFile
 import services.ServiceProvider
 import stores.Store
-import versions.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import java.io.IOException
 import java.util.Arrays
 import java.util.Locale
@@ -35,7 +34,7 @@ import java.util.ServiceConfigurationError
 import java.util.Timer
 
 class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, StoreModule, Provider,
-    Expected.Transformer<String, Any>, LibraryVersion.Extractor, EventSource.Listener, LocationClientStartStopCallback {
+    Expected.Transformer<String, Any>, LibraryVersionComponent.VersionExtractor<Context>, EventSource.Listener, LocationClientStartStopCallback {
 
     companion object {
 
@@ -70,7 +69,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
         MapTelemetryImpl.b(error)
     }
 
-    override fun getInstallerSource(context: Context): String {
+    override fun extract(context: Context): String {
         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
 
         // The package manager gives null when no installer is recorded; that case maps to an empty
@@ -79,7 +78,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
     }
 
     override fun registerFactories(store: Store) {
-        val unit = TapGestureDetector.INSTANCE
+        val unit = Unit
         store.add(StateReducer.Factory(0, unit))
         store.add(ActionReducer.Factory(unit))
         store.add(SideEffect.Factory(null))
@@ -121,7 +120,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
 
     override fun invoke(error: String): Any {
         a0_2.v("NavigationRoute", "Failed to parse a route. Reason: " + error)
-        return TapGestureDetector.INSTANCE
+        return Unit
     }
 
     override fun run(error: LocationError?) {
