@@ -17,7 +17,7 @@ import app.ads.client.RequestInfo;
 import app.ads.util.AdLog;
 
 /**
- * Background form of the load in RewardedInterstitialLoader, queued there when the flags allow it;
+ * Background form of the load in RewardedInterstitialAd, queued there when the flags allow it;
  * the request steps match the main-thread path.
  */
 public final class LoadAdTask implements Runnable {

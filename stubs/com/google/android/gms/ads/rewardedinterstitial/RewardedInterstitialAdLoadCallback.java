@@ -1,7 +1,7 @@
 // Stand-in for the ads network SDK.
 package com.google.android.gms.ads.rewardedinterstitial;
 
-import ads.rewarded.RewardedInterstitialLoader;
+import ads.rewarded.RewardedInterstitialAd;
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialLoader> {}
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {}

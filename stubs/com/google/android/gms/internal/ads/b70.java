@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import ads.rewarded.RewardedInterstitialLoader;
+import ads.rewarded.RewardedInterstitialAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class b70 extends RewardedInterstitialLoader {
+public final class b70 extends RewardedInterstitialAd {
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   public final i60 a;

@@ -27,7 +27,7 @@ import app.ads.util.AdLog;
  * Entry point for loading a rewarded interstitial; subclasses supply the display side through show
  * and the full-screen callback.
  */
-public abstract class RewardedInterstitialLoader {
+public abstract class RewardedInterstitialAd {
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void show(Activity activity);

@@ -20,16 +20,16 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class RewardedInterstitialLoaderTest {
+public class RewardedInterstitialAdTest {
   private final Context context = RuntimeEnvironment.getApplication();
-  private final List<RewardedInterstitialLoader> loaded = new ArrayList<>();
+  private final List<RewardedInterstitialAd> loaded = new ArrayList<>();
   private final RewardedInterstitialAdLoadCallback callback = new RewardedInterstitialAdLoadCallback() {
-    @Override public void onAdLoaded(RewardedInterstitialLoader ad) { loaded.add(ad); }
+    @Override public void onAdLoaded(RewardedInterstitialAd ad) { loaded.add(ad); }
   };
 
   @Test
   public void loadsAnAdAfterLoadReturns() {
-    RewardedInterstitialLoader.load(context, "unit", new AdRequest.Builder().build(), callback);
+    RewardedInterstitialAd.load(context, "unit", new AdRequest.Builder().build(), callback);
     assertEquals(0, loaded.size());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, loaded.size());
@@ -47,13 +47,13 @@ public class RewardedInterstitialLoaderTest {
   public void refusesMissingArgumentsAndOtherThreads() throws Exception {
     AdRequest request = new AdRequest.Builder().build();
     try {
-      RewardedInterstitialLoader.load(null, null, request, callback);
+      RewardedInterstitialAd.load(null, null, request, callback);
       fail();
     } catch (NullPointerException e) {
       assertEquals("Context cannot be null.", e.getMessage());
     }
     try {
-      RewardedInterstitialLoader.load(context, null, request, callback);
+      RewardedInterstitialAd.load(context, null, request, callback);
       fail();
     } catch (NullPointerException e) {
       assertEquals("AdUnitId cannot be null.", e.getMessage());
@@ -61,7 +61,7 @@ public class RewardedInterstitialLoaderTest {
     Throwable[] thrown = new Throwable[1];
     Thread worker = new Thread(() -> {
       try {
-        RewardedInterstitialLoader.load(context, "unit", request, callback);
+        RewardedInterstitialAd.load(context, "unit", request, callback);
       } catch (Throwable t) {
         thrown[0] = t;
       }
