@@ -23,10 +23,10 @@ import app.listeners.MapButtonListener
 import app.listeners.TrafficToggleListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.traffic.TrafficMapCallback as LocationFallbackListener
-import s4.RouteRequestFailureListener
-import s4.RouteRequestSuccessListener
+import s4.TrafficNativeAdFailedHandler
+import s4.TrafficNativeAdLoadedHandler
 import s4.StyleLoadedListener
-import s4.TrafficCallbackSetter
+import s4.TrafficMapFinishAction
 import app.ads2.AdManager
 import app.ads2.AdManager2
 import y4.TrafficMapBinding
@@ -130,8 +130,8 @@ class TrafficMapActivity : AppCompatActivity() {
                 AdManager2.loadNativeAd(
                     this@TrafficMapActivity,
                     AppConfig.trafficNativeId,
-                    RouteRequestSuccessListener(this@TrafficMapActivity),
-                    RouteRequestFailureListener(this@TrafficMapActivity)
+                    TrafficNativeAdLoadedHandler(this@TrafficMapActivity),
+                    TrafficNativeAdFailedHandler(this@TrafficMapActivity)
                 )
             } else {
                 binding.adContainer.visibility = View.GONE // Hide the ad container.
@@ -143,7 +143,7 @@ class TrafficMapActivity : AppCompatActivity() {
 
         // Register the ad callback if an ad handler is available.
         if (AdManager.interstitialAd != null) {
-            AdManager.adFinishAction = TrafficCallbackSetter(this@TrafficMapActivity)
+            AdManager.adFinishAction = TrafficMapFinishAction(this@TrafficMapActivity)
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * The traffic map's native ad has loaded: it is shown in the ad frame in place of the shimmer.
  */
-class RouteRequestSuccessListener(private val activity: TrafficMapActivity) : (NativeAd) -> Unit {
+class TrafficNativeAdLoadedHandler(private val activity: TrafficMapActivity) : (NativeAd) -> Unit {
     override fun invoke(ad: NativeAd) {
         AdManager2.populateNativeAdView(activity, false, activity.binding.frameLayout, ad)
         activity.binding.shimmerViewContainer.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapA
 /**
  * The traffic map's native ad failed to load: its container is hidden.
  */
-class RouteRequestFailureListener(private val activity: TrafficMapActivity) : () -> Unit {
+class TrafficNativeAdFailedHandler(private val activity: TrafficMapActivity) : () -> Unit {
     override fun invoke() {
         activity.binding.adContainer.visibility = View.GONE
     }

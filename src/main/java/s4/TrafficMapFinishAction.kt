@@ -7,7 +7,7 @@ import com.example.gpsmapsnavigation.activities.traffic_map_activity.TrafficMapA
  * Runs after the shared interstitial shown on back is dismissed: the used ad is dropped and the
  * traffic map closes.
  */
-class TrafficCallbackSetter(private val activity: TrafficMapActivity) : () -> Unit {
+class TrafficMapFinishAction(private val activity: TrafficMapActivity) : () -> Unit {
     override fun invoke() {
         AdManager.interstitialAd = null
         activity.finish()
