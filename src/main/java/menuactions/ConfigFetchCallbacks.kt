@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.q2_2
+import androidx.appcompat.widget.ReenableAppOpenAdRunnable
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.mapbox.common.EventsServiceError
 import com.mapbox.common.MmeTelemetryProperties
@@ -32,7 +32,7 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
         val activity = target as MenuActivity
         val activityResult = result as ActivityResult
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(q2_2(activity, 2), 300)
+        handler.postDelayed(ReenableAppOpenAdRunnable(activity, 2), 300)
     }
 
     override fun apply(input: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.ads2
 
-import androidx.appcompat.widget.v2_2
+import androidx.appcompat.widget.SearchFailedOrAppOpenAdRunnable
 
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 
@@ -8,8 +8,8 @@ class ShowAdRunnable(
     val manager: MyAppOpenAdsManager
 ): Runnable {
     override fun run() {
-        // Does nothing when currentActivity is null; otherwise posts v2_2 to that activity's UI
+        // Does nothing when currentActivity is null; otherwise shows the ad on that activity's UI
         // thread.
-        manager.currentActivity?.runOnUiThread(v2_2(2, manager))
+        manager.currentActivity?.runOnUiThread(SearchFailedOrAppOpenAdRunnable(2, manager))
     }
 }

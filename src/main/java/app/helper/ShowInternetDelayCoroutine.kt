@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun showInternetDelayCoroutine(activity: Activity) {
     delay(2000)
     // This runs on the IO dispatcher, so the UI work is posted with runOnUiThread.
-    activity.runOnUiThread(androidx.activity.l_2(activity, 1))
+    activity.runOnUiThread(androidx.activity.RecreateActivityRunnable(activity, 1))
 }

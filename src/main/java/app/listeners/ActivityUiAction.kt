@@ -9,6 +9,6 @@ class ActivityUiAction(private val activity: RoutFinderActivity) :
 
     override fun invoke() {
         // Posts the work to the UI thread, whichever thread invokes this.
-        activity.runOnUiThread(androidx.activity.n_2(2, activity))
+        activity.runOnUiThread(androidx.activity.NoAddressFoundRunnable(2, activity))
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners
 
 import android.util.Log
-import androidx.appcompat.widget.v2_2
+import androidx.appcompat.widget.SearchFailedOrAppOpenAdRunnable
 import app.config.AppConfig
 import app.helper.RemoteConfigInitializer
 import app.network.apiCallHolder
 import app.weather.LocationInfo
 import com.example.gpsmapsnavigation.RoutFinderActivity
-import f.c0_2
+import f.ShowSuggestionsRunnable
 import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RoutFinderActivity.loadLocationResponse(destination: String, currentLocation: String) {
@@ -50,7 +50,7 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
             // View work is posted with runOnUiThread so it runs on the main thread whatever
             // dispatcher calls this function.
             runOnUiThread(
-                c0_2(
+                ShowSuggestionsRunnable(
                     currentLocation, 1, this@loadLocationResponse
                 )
             )
@@ -61,7 +61,7 @@ suspend fun RoutFinderActivity.loadLocationResponse(destination: String, current
     } catch (e: Exception) {
 
         // Any other exception posts the failure handler to the UI thread and logs the message.
-        runOnUiThread(v2_2(1, this@loadLocationResponse))
+        runOnUiThread(SearchFailedOrAppOpenAdRunnable(1, this@loadLocationResponse))
 
         Log.d("Error", "getLocationResponse: ${e.message}")
     }

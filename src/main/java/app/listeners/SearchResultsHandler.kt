@@ -24,6 +24,6 @@ class SearchResultsHandler(private val activity: NearByPlacesListActivity) :
                     .putExtra("previousActivity", "NearByPlacesListActivity")
             )
         }
-        activity.runOnUiThread(androidx.lifecycle.x_2(2, activity))
+        activity.runOnUiThread(androidx.lifecycle.ShowPlacesListRunnable(2, activity))
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity
  * 1: Wi-Fi was switched on without a settings screen, so the activity is recreated and checks
  * the connection again.
  */
-class l_2(private val target: Any, private val kind: Int) : Runnable {
+class RecreateActivityRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             1 -> (target as Activity).recreate()

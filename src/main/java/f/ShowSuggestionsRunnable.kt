@@ -8,7 +8,7 @@ import com.example.gpsmapsnavigation.RoutFinderActivity
  * 1: shows the route finder's fresh suggestions under the field that asked for them
  * ("originSearch" or "destinationSearch").
  */
-class c0_2(private val field: String, private val kind: Int, private val target: Any) : Runnable {
+class ShowSuggestionsRunnable(private val field: String, private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             1 -> (target as RoutFinderActivity).apply {

@@ -7,7 +7,7 @@ import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
  * 2: back on the menu from the store, a shared link or the privacy policy, app-open ads may show
  * again on the next return to the app.
  */
-class q2_2(private val target: Any, private val kind: Int) : Runnable {
+class ReenableAppOpenAdRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             2 -> MyAppOpenAdsManager.showAdOnResume = true

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * 2: shows the app-open ad that a MyAppOpenAdsManager holds on its current activity; once the ad
  * is gone the manager drops it and loads the next one.
  */
-class v2_2(private val kind: Int, private val target: Any) : Runnable {
+class SearchFailedOrAppOpenAdRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             1 -> (target as RoutFinderActivity).showSnackbar("Please Check your Internet Connection", null, null)
