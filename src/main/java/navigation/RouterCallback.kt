@@ -2,7 +2,6 @@ package navigation
 
 import com.example.gpsmapsnavigation.activities.side_byside_navigation_activity.TurnByTurnExperienceActivity
 import com.mapbox.api.directions.v5.models.RouteOptions
-import com.mapbox.navigation.dropin.NavigationView
 import route.NavigationRoute
 import router.RouterError
 import router.RouterListener
@@ -15,7 +14,7 @@ internal class RouterCallback(
      * Only fetched routes reach the view.
      */
     override fun onRoutesFetched(routes: List<NavigationRoute>, routerOrigin: RouterOrigin) {
-        (activity.binding.navigationView as NavigationView).api.startActiveGuidance(routes)
+        activity.binding.navigationView.api.startActiveGuidance(routes)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 
 import androidx.activity.a0_2
-import app.ui.TurnByTurnExperienceBinding as m_2
+import app.ui.TurnByTurnExperienceBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.mapbox.navigation.dropin.NavigationView
@@ -29,7 +29,7 @@ class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() 
     // Destination coordinates from the intent
     var destinationLatitude: Double = 0.0
     var destinationLongitude: Double = 0.0
-    lateinit var binding: m_2
+    lateinit var binding: TurnByTurnExperienceBinding
 
 
     private var lastLocation: Location? = null
@@ -46,10 +46,10 @@ class TurnByTurnExperienceActivity : androidx.appcompat.app.AppCompatActivity() 
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val layout = view as ConstraintLayout
-        binding = m_2(layout, navigationView)
+        binding = TurnByTurnExperienceBinding(layout, navigationView)
         setContentView(layout)
         ActivityLogger(this, 0).logEvent("TurnByTurnExperienceActivity")
-        (binding.navigationView as NavigationView).customizeViewOptions {
+        binding.navigationView.customizeViewOptions {
             a = false
         }
 
