@@ -1,6 +1,6 @@
 package app.geocoding;
 
-import common.LocationStore;
+import common.StringBuilders;
 
 /**
  * Immutable values for one geocoding request. The constructor sets only query, mode, token, base
@@ -297,7 +297,7 @@ public final class GeocodingRequestValue extends GeocodingRequest {
         builder.append(", routing=");
         builder.append(routing);
         builder.append(", clientAppName=");
-        return LocationStore.appendAndBuild(builder, clientAppName, "}");
+        return StringBuilders.appendAndBuild(builder, clientAppName, "}");
     }
 
     @Override

@@ -3,8 +3,8 @@ package common;
 /**
  * String-building helper: appends a value and a closing suffix, then returns the whole text.
  */
-public final class LocationStore {
-    private LocationStore() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
