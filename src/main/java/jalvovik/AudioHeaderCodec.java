@@ -48,7 +48,7 @@ public final class AudioHeaderCodec implements m90, fi2, xq0, mt0, k92, ValueSup
    * Samples per frame, indexed by the 4-bit rate index read in parseHeader; at 44100 Hz only index
    * 13 is used.
    */
-  public static final int[] SAMPLE_RATE_TABLE = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+  public static final int[] SAMPLE_COUNT_TABLE = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
   public static final AudioHeaderCodec INSTANCE_A = new AudioHeaderCodec();
   public static final AudioHeaderCodec INSTANCE_B = new AudioHeaderCodec();
   public static final AudioHeaderCodec INSTANCE_C = new AudioHeaderCodec();
@@ -191,7 +191,7 @@ public final class AudioHeaderCodec implements m90, fi2, xq0, mt0, k92, ValueSup
     // One flag bit selects 48000 Hz when set and 44100 Hz when clear.
     int sampleRate = true != reader.j() ? 44100 : 48000;
     int rateIndex = reader.c(4);
-    int[] table = SAMPLE_RATE_TABLE;
+    int[] table = SAMPLE_COUNT_TABLE;
     int sampleCount;
     // At 44100 Hz only index 13 is valid; any other index gives a sample count of 0.
     if (sampleRate == 44100 && rateIndex == 13) {
