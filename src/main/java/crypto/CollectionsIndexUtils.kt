@@ -297,7 +297,7 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
          * or -1 if either is out of range.
          */
         @JvmStatic
-        fun getMpegFrameSize(
+        fun getAc3SyncframeSize(
             sampleRateIndex: Int,
             bitrateIndex: Int
         ): Int {

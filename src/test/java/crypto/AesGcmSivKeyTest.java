@@ -67,10 +67,10 @@ public class AesGcmSivKeyTest {
     bt1 buffer = new bt1();
     AudioHeaderCodec.writeHeader(0x012345, buffer);
     assertArrayEquals(new byte[] {-84, 64, -1, -1, 1, 0x23, 0x45}, buffer.a);
-    assertEquals(176, CollectionsIndexUtils.getMpegFrameSize(1, 3));
-    assertEquals(192, CollectionsIndexUtils.getMpegFrameSize(2, 0));
-    assertEquals(-1, CollectionsIndexUtils.getMpegFrameSize(3, 0));
-    assertEquals(-1, CollectionsIndexUtils.getMpegFrameSize(0, 38));
+    assertEquals(176, CollectionsIndexUtils.getAc3SyncframeSize(1, 3));
+    assertEquals(192, CollectionsIndexUtils.getAc3SyncframeSize(2, 0));
+    assertEquals(-1, CollectionsIndexUtils.getAc3SyncframeSize(3, 0));
+    assertEquals(-1, CollectionsIndexUtils.getAc3SyncframeSize(0, 38));
   }
 
   private static ua2 template(String typeUrl, byte[] value) {
