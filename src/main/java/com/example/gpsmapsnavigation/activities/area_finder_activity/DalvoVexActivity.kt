@@ -26,7 +26,7 @@ import dalvovex.HideBannerAction
 import dalvovex.LineLayerStyleLoader
 import dalvovex.MapClickListener
 import dalvovex.MapTouchListener
-import dalvovex.ShowMapAction
+import dalvovex.ShowNativeAdAction
 import dalvovex.StyleLoadedHandler
 
 import app.config.AppConfig
@@ -150,7 +150,7 @@ class DalvoVexActivity : AppCompatActivity() {
         // The native ad is only requested when online and enabled
         if (info != null && info.isConnected && AppConfig.areaNativeShow)
             AdManager2.loadNativeAd(this, AppConfig.areaNativeId,
-                ShowMapAction(this), HideBannerAction (this))
+                ShowNativeAdAction(this), HideBannerAction (this))
         else binding.adContainer.isVisible = false
     }
 

@@ -3,10 +3,10 @@ package dalvovex
 import android.view.View
 import app.ads2.AdManager2
 import com.example.gpsmapsnavigation.activities.area_finder_activity.DalvoVexActivity
-import com.google.android.gms.ads.nativead.NativeAd as AdObject
+import com.google.android.gms.ads.nativead.NativeAd
 
-class ShowMapAction(val activity: DalvoVexActivity): (AdObject) -> Unit {
-    override fun invoke(ad: AdObject) {
+class ShowNativeAdAction(val activity: DalvoVexActivity): (NativeAd) -> Unit {
+    override fun invoke(ad: NativeAd) {
         with(activity) {
             AdManager2.populateNativeAdView(
                 this, false, binding.frameLayout, ad
