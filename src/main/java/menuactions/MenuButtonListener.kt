@@ -2,14 +2,14 @@ package menuactions
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.example.gpsmapsnavigation.activities.weather_activity.WeatherActivity
 import com.example.gpsmapsnavigation.adMobManager.MyAppOpenAdsManager
 import com.tornado.tech.gps.map.navigation.R
 import app.helper.GpsSettingsOpener
 
-class MenuButtonListener(@JvmField val host: ActivityHost, @JvmField val mode: Int) : View.OnClickListener
+class MenuButtonListener(@JvmField val host: AppCompatActivity, @JvmField val mode: Int) : View.OnClickListener
 {
     // Mode 0 shares the app, mode 1 dismisses the dialog, and any other mode expects host to be a
     // WeatherActivity.

@@ -20,9 +20,9 @@ import models.FamousPlace
 import app.config.AppConfig
 import com.mapbox.geojson.Point
 import com.tornado.tech.gps.map.navigation.R
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
-class FamousPlacesActivity : ActivityHost() {
+class FamousPlacesActivity : AppCompatActivity() {
     lateinit var binding: ListScreenBinding
     /**
      * Enabled from the start, so every back press comes here instead of the default finish. When

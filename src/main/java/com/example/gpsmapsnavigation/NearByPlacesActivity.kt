@@ -21,9 +21,9 @@ import app.ui.NearByPlacesBinding
 import models.NearByPlace
 import app.config.AppConfig
 import com.tornado.tech.gps.map.navigation.R
-import androidx.appcompat.app.AppCompatActivity as ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 
-class NearByPlacesActivity : ActivityHost() {
+class NearByPlacesActivity : AppCompatActivity() {
     private lateinit var adapter: NearByPlacesAdapter
     lateinit var binding: NearByPlacesBinding
 
