@@ -34,9 +34,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 
 import composite.CompositeObserver
 
-import kotlinx.coroutines.Job as JobImpl
+import kotlinx.coroutines.Job
 
-import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import java.io.ByteArrayInputStream
 import java.security.GeneralSecurityException
@@ -187,14 +187,14 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
         fun createSharedFlow(
             extraBufferCapacity: Int = 0,
             onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-        ): SharedFlowImpl<Any?> {
+        ): MutableSharedFlow<Any?> {
             require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
             require(extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
                 "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
             }
             val bufferCapacity0 = extraBufferCapacity + 0 // replay is always 0 here
             val bufferCapacity = if (bufferCapacity0 < 0) Int.MAX_VALUE else bufferCapacity0 // coerce to MAX_VALUE on overflow
-            return SharedFlowImpl(
+            return MutableSharedFlow(
                 0,
                 bufferCapacity,
                 onBufferOverflow
@@ -202,8 +202,8 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
         }
 
         @JvmStatic
-        fun newJob(): JobImpl {
-            return JobImpl(null)
+        fun newJob(): Job {
+            return Job(null)
         }
 
         /**

@@ -9,7 +9,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.LineString
 import env.Env
-import com.mapbox.turf.TurfMeasurement as Geo
+import com.mapbox.turf.TurfMeasurement
 import javax.inject.Provider
 import app.tasks.PendingResults
 import persist.Persister
@@ -17,7 +17,7 @@ import registry.Unregistrable
 import storage.Store
 import supply.Supplier
 import tasks.LayerSource
-import com.google.android.gms.tasks.TaskCompletionSource as PendingCallback
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Task
 import java.util.ArrayList
 import java.util.HashMap
@@ -57,7 +57,7 @@ class ArrowLayerBuilder : Supplier, Persister, Unregistrable, LayerSource {
 
     constructor(
         results: PendingResults,
-        callback: PendingCallback<*>,
+        callback: TaskCompletionSource<*>,
     ) {
         second = results
         first = callback
@@ -81,7 +81,7 @@ class ArrowLayerBuilder : Supplier, Persister, Unregistrable, LayerSource {
             // IndexOutOfBoundsException.
             val previousPoint = arrowSegment.points[arrowSegment.points.size - 2]
             val lastPoint = arrowSegment.points[arrowSegment.points.size - 1]
-            val bearing = Geo.bearing(previousPoint, lastPoint)
+            val bearing = TurfMeasurement.bearing(previousPoint, lastPoint)
             val fromGeometry = Feature.fromGeometry(lastPoint)
             // Wraps the bearing into the range [0, 360).
             val wrappedBearing = ((bearing - 0.0) % 360.0 + 360.0) % 360.0 + 0.0
@@ -113,7 +113,7 @@ class ArrowLayerBuilder : Supplier, Persister, Unregistrable, LayerSource {
      * Stops the stored callback from getting later results; the task argument is ignored.
      */
     override fun unregister(task: Task<*>) {
-        (second as PendingResults).pendingCallbacks.remove(first as PendingCallback<*>)
+        (second as PendingResults).pendingCallbacks.remove(first as TaskCompletionSource<*>)
     }
 
     override fun get(): Any {

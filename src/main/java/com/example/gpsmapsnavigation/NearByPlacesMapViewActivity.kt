@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import y3.NearByPlacesMapViewBinding
-import androidx.asynclayoutinflater.view.AsyncLayoutInflater as MapViewHelper
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import app.helper.ActivityLogger
 import app.helper.Common
 import app.helper.LocationHelper
@@ -78,7 +78,7 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         }
     }
 
-    val asyncInflater = lazy { MapViewHelper(this) }
+    val asyncInflater = lazy { AsyncLayoutInflater(this) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
