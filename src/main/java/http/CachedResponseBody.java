@@ -18,7 +18,6 @@ public final class CachedResponseBody extends ResponseBody {
         // A null or unparseable content type yields null instead of an exception.
         String str = this.contentType;
         if (str != null) {
-            MediaType.Companion.getClass();
             try {
                 MediaType parsed = MediaType.parse(str);
                 // A null result from the parser also falls through and returns null.

@@ -87,9 +87,6 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         ActivityLogger(this, 0).logEvent("NearByPlacesMapViewActivity")
 
-        // This list is created and discarded; features is assigned at line 198.
-        ArrayList<Feature>()
-
         annotationPlugin = binding.mapView.annotations
         // Null if the annotations plugin is unavailable; later uses must null-check.
         pointAnnotationManager = annotationPlugin?.createPointAnnotationManager()
