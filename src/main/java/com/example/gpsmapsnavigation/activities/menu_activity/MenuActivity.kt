@@ -2,6 +2,7 @@ package com.example.gpsmapsnavigation.activities.menu_activity
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -126,7 +127,7 @@ class MenuActivity : AppCompatActivity() {
                     // start over.
                     val count = exitPressCount
                     if (count == 0) {
-                        Toast.makeText(this@MenuActivity, getString(R.string.exitInfo), 0).show()
+                        Toast.makeText(this@MenuActivity, getString(R.string.exitInfo), Toast.LENGTH_SHORT).show()
                         exitPressCount = 1
                     } else if (count == 1) {
                         // finishAffinity closes every activity in this task, not just this one.
@@ -148,15 +149,15 @@ class MenuActivity : AppCompatActivity() {
         val inAppUpdateHelper = updateManager
         // A failed update result is only logged. Execution still falls through to the request-code
         // checks below.
-        if (inAppUpdateHelper != null && requestCode == inAppUpdateHelper.updateRequestCode && resultCode != -1) {
+        if (inAppUpdateHelper != null && requestCode == inAppUpdateHelper.updateRequestCode && resultCode != RESULT_OK) {
             Log.e("ERROR", "Update flow failed! Result code: $resultCode")
         }
         if (requestCode != 2) {
             if (requestCode == 100) {
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     // Only a cancelled result (0) prompts the user again. Other non-OK codes are
                     // ignored.
-                    if (resultCode == 0) {
+                    if (resultCode == RESULT_CANCELED) {
                         showSnackbar("GPS Enable Required", TrafficMapClickListener(this, 0))
                         Log.i("TAG_GPs", "onActivityResult: User rejected GPS request")
                     }
@@ -167,7 +168,7 @@ class MenuActivity : AppCompatActivity() {
                 }
             }
         } else {
-            val connectivityManager = applicationContext.getSystemService("connectivity") as ConnectivityManager?
+            val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val activeNetworkInfo = connectivityManager?.activeNetworkInfo
             // A missing network counts as offline, and so does one that is present but not
             // connected.
@@ -191,10 +192,10 @@ class MenuActivity : AppCompatActivity() {
         MyAppOpenAdsManager.showAdOnResume = true
         updateManager = InAppUpdateHelper(this)
         gpsRequester = LocationHelper(this)
-        val locationManager = getSystemService("location") as LocationManager
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // With the GPS provider off, the user is sent through the location-settings check instead
         // of being asked for a position.
-        if (locationManager.isProviderEnabled("gps")) {
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             gpsRequester?.requestCurrentLocation { }
         } else {
             GpsSettingsOpener.checkLocationSettings(this)
@@ -215,14 +216,14 @@ class MenuActivity : AppCompatActivity() {
         binding.drawerItem.drawerRateUs.setOnClickListener(MenuExitListener(this, 0))
         binding.subscriptionIcon.setOnClickListener(ActionClickListener2(1, this))
         binding.drawerItem.language.setOnClickListener(LanguageClickListener(0, this))
-        val connectivityManager = getSystemService("connectivity") as ConnectivityManager?
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
-        // The native ad loads only when online and enabled. Otherwise its container is removed (8
-        // = GONE) so it leaves no blank space.
+        // The native ad loads only when online and enabled. Otherwise its container is removed
+        // so it leaves no blank space.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected && AppConfig.showAds) {
             AdManager2.loadNativeAd(this, AppConfig.adUnitId, BannerShowLambda(this), HideViewLambda(this))
         } else {
-            binding.adContainer.visibility = 8
+            binding.adContainer.visibility = View.GONE
         }
     }
 
@@ -274,15 +275,15 @@ class MenuActivity : AppCompatActivity() {
             val listener = UpdateStateHandler(inAppUpdateHelper)
             appUpdateInfoTask.addOnSuccessListener(TaskSuccessListener(listener))
         }
-        // SharedPreferences are created lazily and cached in PrefsHelper (mode 0 = MODE_PRIVATE).
+        // SharedPreferences are created lazily and cached in PrefsHelper.
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.prefs = getSharedPreferences("SHARED_PREFS", 0)
+            PrefsHelper.prefs = getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE)
         }
         val prefs = PrefsHelper.prefs as SharedPreferences
-        // Once the user has rated, the drawer entry is hidden (8 = GONE). Nothing in this class
+        // Once the user has rated, the drawer entry is hidden. Nothing in this class
         // shows it again.
         if (prefs.getBoolean("rateUsCheck", false)) {
-            binding.drawerItem.drawerRateUs.visibility = 8
+            binding.drawerItem.drawerRateUs.visibility = View.GONE
         }
     }
 
@@ -290,15 +291,15 @@ class MenuActivity : AppCompatActivity() {
         // Cleared before leaving for the store. onCreate sets it back to true.
         MyAppOpenAdsManager.showAdOnResume = false
         val marketUri = Uri.parse("market://details?id=${BuildConfig.APPLICATION_ID}")
-        val marketIntent = Intent("android.intent.action.VIEW", marketUri)
+        val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
         // Open the store in its own task, kept out of this app's history
-        marketIntent.addFlags(1208483840)
+        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
         try {
             marketLauncher.launch(marketIntent)
         } catch (e: ActivityNotFoundException) {
             marketLauncher.launch(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}")
                 )
             )
@@ -319,9 +320,9 @@ class MenuActivity : AppCompatActivity() {
         // Only the back-press path passes true, which shows the exit section. The rating entry
         // points hide it.
         if (isPlayRating) {
-            view?.visibility = 0
+            view?.visibility = View.VISIBLE
         } else {
-            view?.visibility = 8
+            view?.visibility = View.GONE
         }
         // The dialog is reused, so the stars are cleared on each show and no earlier selection
         // lingers.
@@ -338,19 +339,19 @@ class MenuActivity : AppCompatActivity() {
         exitCancel?.setOnClickListener(MenuButtonListener(this, 1))
         exitExit?.setOnClickListener(MenuExitListener(this, 1))
         rateUsDialog?.show()
-        // Sized after show(): full width (-1 = MATCH_PARENT) and content height (-2 =
-        // WRAP_CONTENT). The background is made transparent so the layout's own shape shows.
+        // Sized after show(): full width and content height. The background is made transparent so
+        // the layout's own shape shows.
         val window: Window? = rateUsDialog?.window
-        window?.setLayout(-1, -2)
-        rateUsDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        rateUsDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun showSnackbar(message: String, action: View.OnClickListener) {
-        val make = Snackbar.make(findViewById<View>(android.R.id.content), message, 0)
+        val make = Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
         val colorStateList = ColorStateList.valueOf(Color.parseColor("#000000"))
         val snackbarLayout = make.view
         snackbarLayout.backgroundTintList = colorStateList
-        ((snackbarLayout as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(-1)
+        ((snackbarLayout as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(Color.WHITE)
         make.setAction("Enable", action)
         make.show()
     }
