@@ -20,7 +20,7 @@ object ChoreographerCompat {
     fun createHandler(looper: Looper): Handler {
         // API 28+ gets an async handler from createAsync; older versions try the hidden async
         // constructor.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             return method.invoke(null, looper) as Handler
         } else {
