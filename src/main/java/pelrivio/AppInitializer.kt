@@ -97,7 +97,7 @@ class AppInitializer : JsonParsers.JsonAdapter, EventsServiceResponseCallback, S
         while (reader.hasNext()) {
             when (reader.nextName()!!) {
                 "filename" -> filename = reader.nextString() ?: throw NullPointerException("Null filename")
-                "contents" -> contents = Base64.decode(reader.nextString(), 2)
+                "contents" -> contents = Base64.decode(reader.nextString(), Base64.NO_WRAP)
                 ?: throw NullPointerException("Null contents")
                 else -> reader.skipValue()
             }

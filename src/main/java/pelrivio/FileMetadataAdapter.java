@@ -81,7 +81,7 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
                     break;
                 case 2:
                     String nextString2 = reader.nextString();
-                    file.setUuid(new String(Base64.decode(nextString2, 2), StandardCharsets.UTF_8));
+                    file.setUuid(new String(Base64.decode(nextString2, Base64.NO_WRAP), StandardCharsets.UTF_8));
                     break;
                 case 3:
                     file.setBaseAddress(reader.nextLong());
