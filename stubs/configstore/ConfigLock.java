@@ -4,7 +4,7 @@ package configstore;
 
 import java.util.HashMap;
 import java.util.Map;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public class ConfigLock {
   public Task<?> cachedTask;

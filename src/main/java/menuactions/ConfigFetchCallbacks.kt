@@ -19,8 +19,8 @@ import org.json.JSONException
 import remoteconfig.RemoteConfig
 import retry.RetryStore
 import tasks.Completion
-import tasks.Task
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<Any?>, RetryStore.Listener,
     TelemetryUtilsResponseCallback, Completion {
@@ -62,7 +62,7 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
         // The cached task is swapped under the lock so readers never see it half-set; the storage
         // clear comes after and is outside the lock.
         synchronized(configLock) {
-            configLock.cachedTask = TaskUtils.completedTask(null)
+            configLock.cachedTask = Tasks.forResult(null)
         }
         configLock.storage.clear()
         // The activated config result.

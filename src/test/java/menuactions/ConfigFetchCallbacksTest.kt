@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import remoteconfig.RemoteConfig
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks
 
 class ConfigFetchCallbacksTest {
     @Test
@@ -14,7 +14,7 @@ class ConfigFetchCallbacksTest {
         val config = RemoteConfig()
         config.activatedConfigs.storage["key"] = "activated"
         config.fetchedConfigs.storage["key"] = "fetched"
-        assertEquals(true, ConfigFetchCallbacks(config).onComplete(TaskUtils.completedTask(ConfigResult(JSONArray()))))
+        assertEquals(true, ConfigFetchCallbacks(config).onComplete(Tasks.forResult(ConfigResult(JSONArray()))))
         assertEquals("activated", config.activatedConfigs.storage["key"])
         assertTrue(config.fetchedConfigs.storage.isEmpty())
     }
