@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.eq1
 import com.google.android.gms.internal.ads.ez
 import com.google.android.gms.internal.ads.fa2
 import com.google.android.gms.internal.ads.gg2
-import com.google.android.gms.internal.ads.hz
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.ads.j72
 import com.google.android.gms.internal.ads.kf0
@@ -90,7 +89,7 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
     }
 
     override fun f(json: JSONObject): Any {
-        return ByteArrayInputStream(json.toString().toByteArray(hz.a))
+        return ByteArrayInputStream(json.toString().toByteArray(Charsets.UTF_8))
     }
 
     /**
