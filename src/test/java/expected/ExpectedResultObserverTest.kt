@@ -10,8 +10,8 @@ import ui.ResultChannel
 class ExpectedResultObserverTest {
     @Test
     fun batchesReachTheChannelUnchanged() {
-        val channel = ResultChannel<List<com.mapbox.bindgen.Expected<RouteResult, RouteError>>>()
-        val batch = listOf(ExpectedFactory.createValue<RouteResult, RouteError>(RouteError()), ExpectedFactory.createError<RouteResult, RouteError>(RouteResult()))
+        val channel = ResultChannel<List<com.mapbox.bindgen.Expected<RouteError, RouteResult>>>()
+        val batch = listOf(ExpectedFactory.createValue<RouteError, RouteResult>(RouteResult()), ExpectedFactory.createError<RouteError, RouteResult>(RouteError()))
         ExpectedResultObserver(channel).onResults(batch)
         assertEquals(listOf(batch), channel.values.replayCache)
     }
