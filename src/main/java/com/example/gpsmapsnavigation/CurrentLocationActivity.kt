@@ -61,8 +61,7 @@ class CurrentLocationActivity : AppCompatActivity() {
         binding = CurrentLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        var logger = ActivityLogger(this, 0);
-        logger.logEvent("CurrentLocationActivity");
+        ActivityLogger(this, 0).logEvent("CurrentLocationActivity")
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 

@@ -31,8 +31,7 @@ class FamousPlaceMapActivity : AppCompatActivity() {
     lateinit var binding: FamousPlaceMapBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val logger = ActivityLogger(this, 0);
-        logger.logEvent("FamousPlaceMapActivity");
+        ActivityLogger(this, 0).logEvent("FamousPlaceMapActivity")
 
         binding = FamousPlaceMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -65,9 +64,8 @@ class FamousPlaceMapActivity : AppCompatActivity() {
             pointAnnotationManager.annotations.forEachIndexed { index, annotation ->
                 Log.d("TAG_123", "addMarker: $index")
             }
-            val fromLngLat2 = Point.fromLngLat(longi, lati)
             binding.mapView.getMapboxMap().flyTo(
-                CameraOptions.Builder().center(fromLngLat2).zoom(15.0).bearing(360.0).build(),
+                CameraOptions.Builder().center(fromLngLat).zoom(15.0).bearing(360.0).build(),
                 MapAnimationOptions.mapAnimationOptions {
                     // 7000 ms makes this a slow fly-in to zoom 15, with bearing 360 pointing
                     // north.
