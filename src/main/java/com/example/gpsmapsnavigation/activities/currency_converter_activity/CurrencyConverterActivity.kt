@@ -114,14 +114,13 @@ class CurrencyConverterActivity : AppCompatActivity() {
         if (activeNetwork?.isConnected == true) {
             // Load an interstitial ad when online and none is loaded yet
             if (AppConfig.currencyNativeShow && AdManager.interstitialAd == null) {
-                val interstitialAdHandler = AppConfig.adUnitId
                 val destroyedListener = AdDismissedListener(this)
                 val failedToLoadListener = FailedToLoadListener(this)
                 val loadedListener = LoadedListener(this)
 
                 if (AdManager.interstitialAd == null) {
                     InterstitialAd.load(
-                        this, interstitialAdHandler, AdRequest.Builder().build(),
+                        this, AppConfig.adUnitId, AdRequest.Builder().build(),
                         AdLoadListener(
                             failedToLoadListener, this@CurrencyConverterActivity, loadedListener, destroyedListener
                         )
@@ -138,8 +137,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
         val isConnected = networkInfo?.isConnected ?: false
 
         if (isConnected && AppConfig.currencyNativeShow) {
-            val adId: String = AppConfig.adUnitId
-            AdManager2.loadNativeAd(this, adId, NativeAdLoadedHandler(this), NativeAdFailedHandler(this))
+            AdManager2.loadNativeAd(this, AppConfig.adUnitId, NativeAdLoadedHandler(this), NativeAdFailedHandler(this))
         } else {
             // The native ad slot is hidden when offline or when native ads are disabled, so no
             // empty space remains.
