@@ -47,11 +47,6 @@ public final class LoadAdTask implements Runnable {
         // under "RewardedInterstitialAd.load" instead of letting it reach the executor thread.
         try {
 
-            Context context = this.context;
-            String adUnitId = this.adUnitId;
-            AdRequest requestParams = this.requestParams;
-            RewardedInterstitialAdLoadCallback callback = this.callback;
-
             b70 adLoader = new b70(context, adUnitId);
             RequestInfo requestInfo = requestParams.info;
             try {
