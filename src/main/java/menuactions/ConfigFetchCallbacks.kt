@@ -4,7 +4,6 @@ import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ReenableAppOpenAdRunnable
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
@@ -30,7 +29,6 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
      */
     override fun onActivityResult(result: Any?) {
         val activity = target as MenuActivity
-        val activityResult = result as ActivityResult
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(ReenableAppOpenAdRunnable(activity, 2), 300)
     }
