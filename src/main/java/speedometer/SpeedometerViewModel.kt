@@ -21,11 +21,11 @@ class SpeedometerViewModel(application: Application) : AndroidViewModel(applicat
         // Streams location updates and publishes each speed reading.
         val context = getApplication<Application>()
         val provider = LocationServices.getFusedLocationProviderClient(context)
-        val builder = SpeedTracker(context, provider).build()
+        val speeds = SpeedTracker(context, provider).build()
 
         // Collection stops when the ViewModel is cleared, via viewModelScope.
         viewModelScope.launch {
-            builder
+            speeds
                 .catch { it.printStackTrace() }
                 .onEach {
                     Log.d("TAG_currentSpeed", "currentSpeed: ${it.value.toInt()}")
