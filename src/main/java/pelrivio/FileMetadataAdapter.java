@@ -21,7 +21,7 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
     public static String appendLayerError(FillExtrusionLayer layer, StringBuilder builder, String text, RuntimeException e, String suffix) {
         builder.append(layer.getLayerId());
         builder.append(text);
-        builder.append((Object) e.getMessage());
+        builder.append(e.getMessage());
         builder.append(suffix);
         return layer.getLayerId();
     }

@@ -11,7 +11,7 @@ public final class SpeedUnitAdapter implements ReportJsonParser.ElementParser {
     public static String appendLayerError(FillLayer layer, StringBuilder builder, String text, RuntimeException e, String suffix) {
         builder.append(layer.getLayerId());
         builder.append(text);
-        builder.append((Object) e.getMessage());
+        builder.append(e.getMessage());
         builder.append(suffix);
         return layer.getLayerId();
     }
