@@ -39,7 +39,6 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
         reader.beginObject();
         while (reader.hasNext()) {
             String nextName = reader.nextName();
-            nextName.hashCode();
             char c = 65535;
             switch (nextName.hashCode()) {
                 case 3373707:
