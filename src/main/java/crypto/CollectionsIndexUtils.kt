@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.eq1
 import com.google.android.gms.internal.ads.ez
 import com.google.android.gms.internal.ads.fa2
 import com.google.android.gms.internal.ads.gg2
-import com.google.android.gms.internal.ads.hz
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.ads.j72
 import com.google.android.gms.internal.ads.kf0
@@ -34,9 +33,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 
 import composite.CompositeObserver
 
-import kotlinx.coroutines.Job as JobImpl
+import kotlinx.coroutines.Job
 
-import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import java.io.ByteArrayInputStream
 import java.security.GeneralSecurityException
@@ -90,7 +89,7 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
     }
 
     override fun f(json: JSONObject): Any {
-        return ByteArrayInputStream(json.toString().toByteArray(hz.a))
+        return ByteArrayInputStream(json.toString().toByteArray(Charsets.UTF_8))
     }
 
     /**
@@ -187,14 +186,14 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
         fun createSharedFlow(
             extraBufferCapacity: Int = 0,
             onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-        ): SharedFlowImpl<Any?> {
+        ): MutableSharedFlow<Any?> {
             require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
             require(extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
                 "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
             }
             val bufferCapacity0 = extraBufferCapacity + 0 // replay is always 0 here
             val bufferCapacity = if (bufferCapacity0 < 0) Int.MAX_VALUE else bufferCapacity0 // coerce to MAX_VALUE on overflow
-            return SharedFlowImpl(
+            return MutableSharedFlow(
                 0,
                 bufferCapacity,
                 onBufferOverflow
@@ -202,8 +201,8 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
         }
 
         @JvmStatic
-        fun newJob(): JobImpl {
-            return JobImpl(null)
+        fun newJob(): Job {
+            return Job(null)
         }
 
         /**
@@ -297,7 +296,7 @@ open class CollectionsIndexUtils() : g_2, ez, xq0, ma2, fa2, ValueSupplier {
          * or -1 if either is out of range.
          */
         @JvmStatic
-        fun getMpegFrameSize(
+        fun getAc3SyncframeSize(
             sampleRateIndex: Int,
             bitrateIndex: Int
         ): Int {

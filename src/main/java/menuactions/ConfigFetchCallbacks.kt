@@ -4,9 +4,8 @@ import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.q2_2
+import androidx.appcompat.widget.ReenableAppOpenAdRunnable
 import com.example.gpsmapsnavigation.activities.menu_activity.MenuActivity
 import com.mapbox.common.EventsServiceError
 import com.mapbox.common.MmeTelemetryProperties
@@ -19,8 +18,8 @@ import org.json.JSONException
 import remoteconfig.RemoteConfig
 import retry.RetryStore
 import tasks.Completion
-import tasks.Task
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<Any?>, RetryStore.Listener,
     TelemetryUtilsResponseCallback, Completion {
@@ -30,9 +29,8 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
      */
     override fun onActivityResult(result: Any?) {
         val activity = target as MenuActivity
-        val activityResult = result as ActivityResult
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(q2_2(activity, 2), 300)
+        handler.postDelayed(ReenableAppOpenAdRunnable(activity, 2), 300)
     }
 
     override fun apply(input: Any?): Any? {
@@ -62,7 +60,7 @@ class ConfigFetchCallbacks(@JvmField val target: Any): ActivityResultCallback<An
         // The cached task is swapped under the lock so readers never see it half-set; the storage
         // clear comes after and is outside the lock.
         synchronized(configLock) {
-            configLock.cachedTask = TaskUtils.completedTask(null)
+            configLock.cachedTask = Tasks.forResult(null)
         }
         configLock.storage.clear()
         // The activated config result.

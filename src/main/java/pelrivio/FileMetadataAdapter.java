@@ -21,7 +21,7 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
     public static String appendLayerError(FillExtrusionLayer layer, StringBuilder builder, String text, RuntimeException e, String suffix) {
         builder.append(layer.getLayerId());
         builder.append(text);
-        builder.append((Object) e.getMessage());
+        builder.append(e.getMessage());
         builder.append(suffix);
         return layer.getLayerId();
     }
@@ -39,7 +39,6 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
         reader.beginObject();
         while (reader.hasNext()) {
             String nextName = reader.nextName();
-            nextName.hashCode();
             char c = 65535;
             switch (nextName.hashCode()) {
                 case 3373707:
@@ -81,7 +80,7 @@ public final class FileMetadataAdapter implements ReportJsonParser.ElementParser
                     break;
                 case 2:
                     String nextString2 = reader.nextString();
-                    file.setUuid(new String(Base64.decode(nextString2, 2), StandardCharsets.UTF_8));
+                    file.setUuid(new String(Base64.decode(nextString2, Base64.NO_WRAP), StandardCharsets.UTF_8));
                     break;
                 case 3:
                     file.setBaseAddress(reader.nextLong());

@@ -17,7 +17,7 @@ import app.ads.client.RequestInfo;
 import app.ads.util.AdLog;
 
 /**
- * Background form of the load in RewardedInterstitialLoader, queued there when the flags allow it;
+ * Background form of the load in RewardedInterstitialAd, queued there when the flags allow it;
  * the request steps match the main-thread path.
  */
 public final class LoadAdTask implements Runnable {
@@ -46,11 +46,6 @@ public final class LoadAdTask implements Runnable {
         // The outer catch covers IllegalStateException thrown anywhere in the load and reports it
         // under "RewardedInterstitialAd.load" instead of letting it reach the executor thread.
         try {
-
-            Context context = this.context;
-            String adUnitId = this.adUnitId;
-            AdRequest requestParams = this.requestParams;
-            RewardedInterstitialAdLoadCallback callback = this.callback;
 
             b70 adLoader = new b70(context, adUnitId);
             RequestInfo requestInfo = requestParams.info;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import y3.NearByPlacesMapViewBinding
-import androidx.asynclayoutinflater.view.AsyncLayoutInflater as MapViewHelper
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import app.helper.ActivityLogger
 import app.helper.Common
 import app.helper.LocationHelper
@@ -78,7 +78,7 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         }
     }
 
-    val asyncInflater = lazy { MapViewHelper(this) }
+    val asyncInflater = lazy { AsyncLayoutInflater(this) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,9 +86,6 @@ class NearByPlacesMapViewActivity : AppCompatActivity() {
         binding = NearByPlacesMapViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityLogger(this, 0).logEvent("NearByPlacesMapViewActivity")
-
-        // This list is created and discarded; features is assigned at line 198.
-        ArrayList<Feature>()
 
         annotationPlugin = binding.mapView.annotations
         // Null if the annotations plugin is unavailable; later uses must null-check.

@@ -26,7 +26,7 @@ import dalvovex.HideBannerAction
 import dalvovex.LineLayerStyleLoader
 import dalvovex.MapClickListener
 import dalvovex.MapTouchListener
-import dalvovex.ShowMapAction
+import dalvovex.ShowNativeAdAction
 import dalvovex.StyleLoadedHandler
 
 import app.config.AppConfig
@@ -133,7 +133,7 @@ class DalvoVexActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer unit label arrives.
-            viewModel.dispatcher.collectLatest {
+            viewModel.areaUnit.collectLatest {
                 binding.areaUnit.text = it
             }
         }
@@ -150,7 +150,7 @@ class DalvoVexActivity : AppCompatActivity() {
         // The native ad is only requested when online and enabled
         if (info != null && info.isConnected && AppConfig.areaNativeShow)
             AdManager2.loadNativeAd(this, AppConfig.areaNativeId,
-                ShowMapAction(this), HideBannerAction (this))
+                ShowNativeAdAction(this), HideBannerAction (this))
         else binding.adContainer.isVisible = false
     }
 
