@@ -1,7 +1,6 @@
 package app.utils
 
 import org.robolectric.RuntimeEnvironment
-import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,7 @@ import java.io.File
 class UtilsTest {
     @Test
     fun dataStoreFileIsUnderFilesDir() {
-        val context = RuntimeEnvironment.getApplication() as Context
+        val context = RuntimeEnvironment.getApplication()
         val file = DataStoreFileProvider(context, DataStoreDelegate("settings")).invoke()
         assertEquals(File(context.filesDir, "datastore/settings.preferences_pb"), file)
     }

@@ -1,7 +1,6 @@
 package com.example.gpsmapsnavigation
 
 import android.os.Looper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FamousPlacesAdapter
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ class FamousPlacesActivityTest {
         val first = list.row(0)
         assertEquals("Eiffel Tower", first.nameView.text.toString())
         assertEquals(activity.getString(com.tornado.tech.gps.map.navigation.R.string.eiffel_tower_address),
-            (first.addressView as TextView).text.toString())
+            first.addressView.text.toString())
         // The picture shows the place on its own map.
         first.imageView.performClick()
         val map = shadowOf(activity).nextStartedActivity
