@@ -2,6 +2,7 @@ package app.factories
 
 import android.app.PendingIntent
 import android.content.Context
+import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.RemoteException
@@ -36,7 +37,7 @@ import scheduler.TaskScheduler
 import service.RemoteClient
 import service.ServiceProxy
 import supply.Supplier
-import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import timedpool.ScheduledPool
 
 /**
@@ -120,7 +121,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
   }
 
   /**
-   * Reports logging only when no custom tag is set; 3 is Log.DEBUG. The logger is initialised
+   * Reports logging only when no custom tag is set. The logger is initialised
    * before its tag is read.
    */
   fun isLogEnabled (): Boolean {
@@ -128,8 +129,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
     if (TextUtils.isEmpty(measurement.customTag)) {
       val logger = measurement.logger
       AppMeasurementImpl.ensureInitialized(logger)
-      var isLoggable : Boolean = Log.isLoggable(logger.logTag(), 3)
-      return (isLoggable)
+      return Log.isLoggable(logger.logTag(), Log.DEBUG)
     }
     return false
   }
@@ -138,7 +138,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
     val pool = target as ArrayPool
     // The 64 KiB buffer is borrowed from the pool and returned in finally, on success and failure
     // alike.
-    var buffer : ByteArray = pool.get(65536, ByteArray::class.java)
+    var buffer : ByteArray = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, ByteArray::class.java)
     try {
       FileOutputStream(file).use {
         while (true) {
@@ -170,7 +170,7 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
       3 -> {
         var request : Parcelable? = target as RemoteRequest?
         var client : RemoteClient = p1 as RemoteClient
-        var k2 : ResultSource<Void?> = p2 as ResultSource<Void?>
+        var k2 : TaskCompletionSource<Void?> = p2 as TaskCompletionSource<Void?>
         var proxy : ServiceProxy =
         client.getService() as ServiceProxy
         var parcel : Parcel = Parcel.obtain()
@@ -183,9 +183,8 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
           request.writeToParcel(parcel, 0)
         }
         try {
-          // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the result is set once the call
-          // is sent.
-          proxy.remote.transact(1, parcel, null, 1)
+          // FLAG_ONEWAY: there is no reply parcel, and the result is set once the call is sent.
+          proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
           parcel.recycle()
         }
@@ -194,15 +193,14 @@ class MultiFactory : Encoder<InputStream>, Provider<Any>, RemoteCall<ApiSpec.Cli
       else -> {
         val pendingIntent = target as PendingIntent?
         val client : LocationClient = p1 as LocationClient
-        val k : ResultSource<Void?> = p2 as ResultSource<Void?>
+        val k : TaskCompletionSource<Void?> = p2 as TaskCompletionSource<Void?>
         // With the feature, sendRequest is used; without it, sendUpdateRequest. Both complete k.
         if (client.supportsFeature(com.google.android.gms.location.o_2.e)) {
           (client.getRemoteService() as FusedLocationProviderApi).unregisterLocationReceiver(LocationListenerProxy(3, null, null, pendingIntent,
             null, null), LocationResultCallback(null, k))
         } else {
-          var p1 : SetBooleanResultCallback = SetBooleanResultCallback(null, k)
           (client.getRemoteService() as FusedLocationProviderApi).updateLocationRequest(LocationRequestUpdateData(2, null, null,
-            null, pendingIntent, p1, null))
+            null, pendingIntent, SetBooleanResultCallback(null, k), null))
         }
       }
     }
