@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Build
 import android.os.RemoteException
-import app.tasks.ListenerHolder.ListenerKey as HeldListenerKey
+import app.tasks.ListenerHolder.ListenerKey
 import com.google.android.gms.internal.measurement.jb_2
 import com.google.android.gms.internal.measurement.kb_2
 import com.mapbox.geojson.Point
@@ -15,9 +15,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.Continuation
 import coroutineimpl.BaseResumable
 import coroutineimpl.InterceptableResumable
-import app.measurement.SupplierRegistry as FlagDefinitions
-import app.measurement.ValueSupplier as FlagSupplier
-import app.locale.LocaleUtils as LocaleHelper
+import app.measurement.SupplierRegistry
+import app.measurement.ValueSupplier
+import app.locale.LocaleUtils
 import restricted.ContextStartResumable
 import restricted.SimpleStartResumable
 import taskqueue.QueuedTask
@@ -30,16 +30,16 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.max
 
-open class LocationUtils : ListenerRemover, FlagSupplier {
+open class LocationUtils : ListenerRemover, ValueSupplier {
     override fun get(): Any? {
-        val registry = FlagDefinitions.suppliers
+        val registry = SupplierRegistry.suppliers
         return (jb_2.w.v.a_6() as kb_2).a()
     }
 
     @Throws(RemoteException::class)
     override fun remove(
         client: LocationClient,
-        key: HeldListenerKey<*>,
+        key: ListenerKey<*>,
         notifyService: Boolean,
         completion: TaskCompletionSource<Boolean>
     ) {
@@ -99,10 +99,10 @@ open class LocationUtils : ListenerRemover, FlagSupplier {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 var locales = context.resources.configuration.locales
                 // An empty locale list, or no primary locale, falls back to Locale.getDefault().
-                if ((if (locales.isEmpty) null else LocaleHelper.getPrimaryLocale(locales)) == null) {
+                if ((if (locales.isEmpty) null else LocaleUtils.getPrimaryLocale(locales)) == null) {
                     return Locale.getDefault()
                 }
-                return LocaleHelper.getPrimaryLocale(locales)
+                return LocaleUtils.getPrimaryLocale(locales)
             }
             // Below API 24 the single configuration locale is used.
             return context.resources.configuration.locale
