@@ -24,7 +24,7 @@ public final class CurveBuilder {
    */
   public static List buildCurve(List list, double stepLength, double speedInit, double speedTarget, double distance) {
     // A zero distance would divide by zero below, so the list is returned untouched.
-    if ((distance == 0.0d ? 1 : 0) != 0) {
+    if (distance == 0.0d) {
       return list;
     }
     // Nor can a run at zero speed cover a distance: the list is returned untouched.

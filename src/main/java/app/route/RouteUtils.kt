@@ -556,7 +556,7 @@ open class RouteUtils : LocationStore, StringResolver, ValueSupplier {
         fun asSegment(`this`: Any?): Segment<*>? {
             // Compared by reference, not equals, so only that exact object is rejected.
             if (`this` === hc0.C) {
-                throw IllegalStateException("Does not contain segment".toString())
+                throw IllegalStateException("Does not contain segment")
             }
             // Null passes through as null. Any other object that is not a Segment throws
             // ClassCastException here.

@@ -54,14 +54,12 @@ public final class StubClient implements ApiSpec.Client, ServiceConnection {
 
   @Override
   public final void startConnect(RemoteClient.ConnectCallback callback) {
-    Thread.currentThread();
     // Throwing null raises a NullPointerException, so any connect attempt fails.
     throw null;
   }
 
   @Override
   public final void disconnect(String str) {
-    Thread.currentThread();
     throw null;
   }
 
@@ -72,13 +70,11 @@ public final class StubClient implements ApiSpec.Client, ServiceConnection {
 
   @Override
   public final boolean isConnecting() {
-    Thread.currentThread();
     throw null;
   }
 
   @Override
   public final boolean isConnected() {
-    Thread.currentThread();
     throw null;
   }
 
