@@ -81,7 +81,7 @@ public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDet
         this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
             public final boolean onDoubleTapEvent(MotionEvent motionEvent) {
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     PinchGestureDetector.this.quickScaleActive = true;
                     PinchGestureDetector.this.quickScaleFocalPoint = new PointF(motionEvent.getX(), motionEvent.getY());
                 }
@@ -93,16 +93,16 @@ public final class PinchGestureDetector extends TouchGestureBase<PinchGestureDet
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
-        // A second pointer going down (5) or a cancel (3) interrupts a running quick scale and
-        // disarms one that has not started. ACTION_UP (1) before the start also disarms.
+        // A second pointer going down or a cancel interrupts a running quick scale and disarms one
+        // that has not started. ACTION_UP before the start also disarms.
         if (this.quickScaleActive) {
-            if (actionMasked == 5 || actionMasked == 3) {
+            if (actionMasked == MotionEvent.ACTION_POINTER_DOWN || actionMasked == MotionEvent.ACTION_CANCEL) {
                 if (this.isInProgress) {
                     this.interrupted = true;
                 } else {
                     this.quickScaleActive = false;
                 }
-            } else if (actionMasked == 1 && !this.isInProgress) {
+            } else if (actionMasked == MotionEvent.ACTION_UP && !this.isInProgress) {
                 this.quickScaleActive = false;
             }
         }
