@@ -54,8 +54,8 @@ class CurrencyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val return_this = inflater.inflate(R.layout.layout_currenties, parent, false)
-        return CurrencyViewHolder(return_this)
+        val itemView = inflater.inflate(R.layout.layout_currenties, parent, false)
+        return CurrencyViewHolder(itemView)
     }
 
     class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -60,8 +60,8 @@ class FamousPlacesAdapter(val context: Context, val places:  ArrayList<FamousPla
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
-        val return_this = inflater.inflate(R.layout.famousplaces_customadapter, parent, false)
-        return FamousPlacesViewHolder(return_this)
+        val itemView = inflater.inflate(R.layout.famousplaces_customadapter, parent, false)
+        return FamousPlacesViewHolder(itemView)
 
     }
 

@@ -42,8 +42,8 @@ class ForecastAdapter(val context: Context, val weatherList: ArrayList<ForecastI
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
-        val return_this = inflater.inflate(R.layout.layout_horizontal_weather_view, parent, false)
-        return WeatherViewHolder(return_this)
+        val itemView = inflater.inflate(R.layout.layout_horizontal_weather_view, parent, false)
+        return WeatherViewHolder(itemView)
 
     }
 

@@ -37,8 +37,8 @@ class LocationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val return_this = inflater.inflate(R.layout.location_customview, parent, false)
-        return LocationViewHolder(return_this)
+        val itemView = inflater.inflate(R.layout.location_customview, parent, false)
+        return LocationViewHolder(itemView)
     }
 
     override fun getItemCount(): Int = locationArrayList.size
