@@ -42,7 +42,6 @@ class NearByPlacesListActivity : AppCompatActivity() {
 
     companion object {
         private const val DEFAULT_FLAG = 0
-        const val REQUEST_CODE = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

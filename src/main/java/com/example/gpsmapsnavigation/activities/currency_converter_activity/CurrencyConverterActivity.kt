@@ -200,8 +200,4 @@ class CurrencyConverterActivity : AppCompatActivity() {
         }
 
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -49,9 +49,6 @@ import com.mapbox.maps.plugin.animation.flyTo
 import com.tornado.tech.gps.map.navigation.R
 
 class SatelliteViewActivity : AppCompatActivity() {
-    companion object {
-        const val defaultFlag = 0
-    }
     var interstitialAd: InterstitialAd? = null
     lateinit var binding: AdScreenHolder
     var locationProvider: LocationHelper? = null
